@@ -1419,7 +1419,7 @@ public class Panel{
 				
 				// The tabs are rebuilt after updateAcc so the active and in-use markers reflect
 				// the new choice.
-				MainGameScreen.a.updateAcc(currentScene);
+				MainGameScreen.aksesoris.updateAcc(currentScene);
 				setSpriteAksesoris();
 				setSpritePost();
 				isReady = true;

@@ -208,7 +208,7 @@ public class PetAnjing extends Pet {
                         arahJalan = arahJalanBolaKanan;
                         MainGameScreen.imgBg[0] = Assets.getBitmap(MainGameScreen.listOfImgBg[Panel.currentScene]);
                         MainGameScreen.bg.setImage(MainGameScreen.imgBg[0], 400, 240);
-                        MainGameScreen.a.updateAcc(Panel.currentScene);
+                        MainGameScreen.aksesoris.updateAcc(Panel.currentScene);
                         if(MainGameScreen.bola.isVisible()){
                             // The bola drops at x 50 to 349. In the left half (ref x below 200)
                             // the pet aims at its right edge, otherwise at its left edge. For

@@ -233,7 +233,7 @@ public class PetKucing extends Pet {
 
                         MainGameScreen.imgBg[0] = Assets.getBitmap(MainGameScreen.listOfImgBg[Panel.currentScene]);
                         MainGameScreen.bg.setImage(MainGameScreen.imgBg[0], 400, 240);
-                        MainGameScreen.a.updateAcc(Panel.currentScene);
+                        MainGameScreen.aksesoris.updateAcc(Panel.currentScene);
 
                         if (MainGameScreen.bola.isVisible()) {
                             // The ball is dropped at a random ref x of 50..349. If its centre is

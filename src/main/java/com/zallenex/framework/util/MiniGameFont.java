@@ -1,0 +1,7 @@
+package com.zallenex.framework.util;
+
+public class MiniGameFont {
+	public static SimpleFont getFonts() {
+		return Tool.loadFont("asset/font/minigame.png", 10);
+	}
+}

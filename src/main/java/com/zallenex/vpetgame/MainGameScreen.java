@@ -347,7 +347,6 @@ public class MainGameScreen extends Screen{
 			pet.goToState((byte)0);
 		}
 		
-		pet.goToState((byte)0);
 		pet.goToCondition((byte)2);
 		pet.goToThinkState((byte)0);
 		/**Init BG HUD*/

@@ -1453,7 +1453,7 @@ public class Store extends Screen{
 							}
 						}else if (konfirmasi == KONFIRMASI_BUY_COIN) {
 							if (btnKonfYes.isInside(inputX, inputY) && isBtnKonfYesTouch) {
-								
+								VPetGame.instance.callingIAP();
 							}else if (btnKonfNo.isInside(inputX, inputY) && isBtnKonfNoTouch) {
 								goToKonfirmasi(KONFIRMASI_NONE);
 							}

@@ -29,7 +29,9 @@ public class AndroidAudio implements Audio {
 	public Music createMusic(String filename) {
 		try {
 			AssetFileDescriptor assetDescriptor = assets.openFd(filename);
-			return new AndroidMusic(assetDescriptor);
+			Music music = new AndroidMusic(assetDescriptor);
+			assetDescriptor.close();
+			return music;
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load music '" + filename + "'");
 		}
@@ -40,6 +42,7 @@ public class AndroidAudio implements Audio {
 		try {
 			AssetFileDescriptor assetDescriptor = assets.openFd(filename);
 			int soundId = soundPool.load(assetDescriptor, 0);
+			assetDescriptor.close();
 			return new AndroidSound(soundPool, soundId);
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load sound '" + filename + "'");

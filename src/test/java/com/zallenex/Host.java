@@ -44,6 +44,8 @@ public class Host {
 	public final BillingStandIn billing = new BillingStandIn(app);
 	private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
 	private IntentSenderRequest answered;
+	/** The checkout that the last buy intent started. */
+	public Intent lastCheckout;
 	private Bitmap frame;
 
 	public Host(Class<? extends Activity> activity) {
@@ -66,17 +68,23 @@ public class Host {
 		idle();
 	}
 
+	/** Runs what was posted, answers a checkout, and closes the front activity once it finishes. */
 	private void idle() {
 		shadowOf(getMainLooper()).idle();
 		answerCheckout();
+		while (activities.size() > 1 && front().isFinishing()) {
+			activities.pop().pause().stop().destroy();
+			activities.peek().resume();
+			shadowOf(getMainLooper()).idle();
+		}
 	}
 
 	/** Runs n frames, the clock moving FRAME_MS before each. */
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
-			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+			clock(FRAME_MS);
+			idle();
 			draw();
-			answerCheckout();
 		}
 	}
 
@@ -122,15 +130,10 @@ public class Host {
 		frames(1);
 	}
 
-	/** The device back button; an activity that finishes is closed and the one below resumes. */
+	/** The device back button. */
 	public void back() {
 		front().onBackPressed();
 		idle();
-		if (front().isFinishing() && activities.size() > 1) {
-			activities.pop().pause().stop().destroy();
-			activities.peek().resume();
-			idle();
-		}
 	}
 
 	/** Types into the open dialog's field and presses its OK. */
@@ -186,8 +189,8 @@ public class Host {
 			return;
 		answered = request;
 		request.send();
-		Intent checkout = shadowOf(app).getNextStartedActivity();
+		lastCheckout = shadowOf(app).getNextStartedActivity();
 		shadowOf(front()).callOnActivityResult(request.requestCode, billing.checkoutResultCode(),
-				billing.checkoutResult(checkout));
+				billing.checkoutResult(lastCheckout));
 	}
 }

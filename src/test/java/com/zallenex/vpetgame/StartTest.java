@@ -1,7 +1,11 @@
 package com.zallenex.vpetgame;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.zallenex.Host;
 
@@ -14,10 +18,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 	@Test
-	public void loadingScreenLeadsToTheTitleMenuWithTheIntroPlaying() {
+	public void theLoadingBarFillsThenTheTitleMenuOpensWithTheIntroPlaying() {
 		Host host = new Host(VPetGame.class);
 		host.frames(60);
 		assertTrue(VPetGame.instance.getCurrentScreen() instanceof LoadingScreen);
+		Bitmap frame = host.draw();
+		int lastCell = frame.getPixel(220 * frame.getWidth() / Host.GAME_WIDTH, 198 * frame.getHeight() / Host.GAME_HEIGHT);
+		assertNotEquals(Color.RED, lastCell);
+
 		host.frames(100);
 		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainMenuScreen);
 		assertTrue(Assets.loadMusic(LoadingScreen.SOUND_INTRO).isPlaying());

@@ -30,6 +30,7 @@ public class Tool {
 	/**
 	 * Builds a SimpleFont from a glyph strip of FONT_CHARS, each glyphWidth wide, dark on white;
 	 * the white is made transparent. The strip is read from the assets of Addition.globalAct.
+	 * Text drawn at a point starts there: the default alignment is left.
 	 */
 	static SimpleFont loadFont(String file, int glyphWidth) {
 		Bitmap strip;
@@ -48,6 +49,8 @@ public class Tool {
 		char[] chars = FONT_CHARS.toCharArray();
 		int[] widths = new int[chars.length];
 		for (int i = 0; i < widths.length; i++) widths[i] = glyphWidth;
-		return new SimpleFont(chars, widths, Bitmap.createBitmap(rgb, w, h, Bitmap.Config.ARGB_8888), 1, 0);
+		SimpleFont font = new SimpleFont(chars, widths, Bitmap.createBitmap(rgb, w, h, Bitmap.Config.ARGB_8888), 1, 0);
+		font.setDefaultAlign(SimpleFont.ALIGN_LEFT | SimpleFont.ALIGN_TOP);
+		return font;
 	}
 }

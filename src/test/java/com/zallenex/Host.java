@@ -49,7 +49,8 @@ public class Host {
 	private Bitmap frame;
 
 	public Host(Class<? extends Activity> activity) {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A track lasts about 11 days, so that moving the clock by days does not replay it every second.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000000000, 0));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Intent bind = new Intent(BillingStandIn.BIND_ACTION).setPackage("com.nokia.payment.iapenabler");
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,

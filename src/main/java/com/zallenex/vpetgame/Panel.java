@@ -1046,6 +1046,7 @@ public class Panel{
 						MainGameScreen.goToState((byte) 6);
 					}
 					else if(typePanel==panelHelp||typePanel==panelAbout){
+						currentPointer2 = 0;
 						setHiddenAll();
 						MainGameScreen.goToState((byte)3);
 					}

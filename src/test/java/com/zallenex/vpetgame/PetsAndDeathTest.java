@@ -28,7 +28,7 @@ public class PetsAndDeathTest {
 	public void switchPetsThenBothDieIntoTheGraveListAndGameOver() {
 		host = new Host(VPetGame.class);
 		newPet(110, "Kitty"); // a Persian cat in slot 1
-		tap(370, 25, 3); // pause -> sound off (a playing track makes long clock steps slow here) -> resume
+		tap(370, 25, 3); // pause -> sound off -> resume: no track plays through the long clock steps
 		tap(200, 89, 3);
 		tap(200, 58, 3);
 		host.clock(30 * HOUR); // the cat's health falls from 1000 to 100

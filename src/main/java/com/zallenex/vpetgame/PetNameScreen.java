@@ -318,6 +318,7 @@ public class PetNameScreen extends Screen {
         Memory.funValue = 100;
         Memory.energyValue = 1000;
         Memory.petType = petType;
+        Memory.isSleep = false;
         Memory.counterHour = System.currentTimeMillis();
         Memory.counterMinute = System.currentTimeMillis();
         

@@ -48,6 +48,9 @@ public class Tool {
 		char[] chars = FONT_CHARS.toCharArray();
 		int[] widths = new int[chars.length];
 		for (int i = 0; i < widths.length; i++) widths[i] = glyphWidth;
-		return new SimpleFont(chars, widths, Bitmap.createBitmap(rgb, w, h, Bitmap.Config.ARGB_8888), 1, 0);
+		SimpleFont font = new SimpleFont(chars, widths, Bitmap.createBitmap(rgb, w, h, Bitmap.Config.ARGB_8888), 1, 0);
+		// Callers place text by its left edge (a count just right of its coin icon).
+		font.setDefaultAlign(SimpleFont.ALIGN_LEFT | SimpleFont.ALIGN_TOP);
+		return font;
 	}
 }

@@ -10,13 +10,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Continue without pets, and time passing for a sleeping pet (see ContinueTest for the clock). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.zallenex.vpetgame")
 public class ContinueRulesTest {
 	static final long HOUR = 60 * 60 * 1000;
 	Host host;

@@ -33,12 +33,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Does the phone's part under Robolectric and no more: starts an activity, runs frames by drawing
- * the front window as the clock moves 16 ms, sends touches in game coordinates (400 x 240) to the
- * front activity, presses back, types into the open dialog, brings started activities to the
- * front, and binds the billing stand-in, whose checkouts it answers.
+ * the front window as the clock moves 100 ms (the game runs ten frames a second), sends touches
+ * in game coordinates (400 x 240) to the front activity, presses back, types into the open
+ * dialog, brings started activities to the front, and binds the billing stand-in, whose
+ * checkouts it answers.
  */
 public class Host {
-	public static final int GAME_WIDTH = 400, GAME_HEIGHT = 240, FRAME_MS = 16;
+	public static final int GAME_WIDTH = 400, GAME_HEIGHT = 240, FRAME_MS = 100;
 
 	public final Application app = RuntimeEnvironment.getApplication();
 	public final BillingStandIn billing = new BillingStandIn(app);

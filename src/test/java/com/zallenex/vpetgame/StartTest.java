@@ -1,5 +1,6 @@
 package com.zallenex.vpetgame;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,17 +19,22 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 	@Test
-	public void theLoadingBarFillsThenTheTitleMenuOpensWithTheIntroPlaying() {
+	public void theLoadingBarGrowsThenTheTitleMenuOpensWithTheIntroPlaying() {
 		Host host = new Host(VPetGame.class);
-		host.frames(60);
+		host.frames(3);
+		assertEquals(Color.RED, barCell(host.draw(), 1));
+		host.frames(12);
 		assertTrue(VPetGame.instance.getCurrentScreen() instanceof LoadingScreen);
-		Bitmap frame = host.draw();
-		int lastCell = frame.getPixel(220 * frame.getWidth() / Host.GAME_WIDTH, 198 * frame.getHeight() / Host.GAME_HEIGHT);
-		assertNotEquals(Color.RED, lastCell);
+		assertNotEquals(Color.RED, barCell(host.draw(), 1));
 
-		host.frames(100);
+		host.frames(10);
 		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainMenuScreen);
 		assertTrue(Assets.loadMusic(LoadingScreen.SOUND_INTRO).isPlaying());
 		assertFalse(Assets.loadMusic(LoadingScreen.SOUND_GAME).isPlaying());
+	}
+
+	/** The colour of the loading bar's cell at the given column (16 px tiles from x 100, y 190). */
+	private static int barCell(Bitmap frame, int column) {
+		return frame.getPixel((108 + 16 * column) * frame.getWidth() / Host.GAME_WIDTH, 198 * frame.getHeight() / Host.GAME_HEIGHT);
 	}
 }

@@ -12,11 +12,13 @@ import com.zallenex.framework.Screen;
 import java.util.List;
 
 /**
- * Runs one frame each time it is drawn: the queued touches go to the current screen, then
- * update and paint, then the frame buffer is drawn scaled to the view. invalidate() asks for
- * the next frame. deltaTime is in seconds.
+ * Runs one frame when it is drawn and FRAME_MS have passed: the queued touches go to the current
+ * screen, then update and paint; the frame buffer is then drawn scaled to the view, and
+ * invalidate() asks for the next draw. The screens move and animate by a step per update, timed
+ * for ten updates a second. deltaTime is in seconds.
  */
 public class AndroidRenderView extends View {
+	static final long FRAME_MS = 100;
 	AndroidGame game;
 	Bitmap framebuffer;
 	Rect dstRect = new Rect();
@@ -41,7 +43,7 @@ public class AndroidRenderView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (running) {
+		if (running && SystemClock.uptimeMillis() - startTime >= FRAME_MS) {
 			long now = SystemClock.uptimeMillis();
 			float deltaTime = (now - startTime) / 1000.0f;
 			startTime = now;
@@ -60,8 +62,9 @@ public class AndroidRenderView extends View {
 
 			game.getCurrentScreen().update(deltaTime);
 			game.getCurrentScreen().paint(deltaTime);
-			invalidate();
 		}
+		if (running)
+			invalidate();
 
 		dstRect.set(0, 0, getWidth(), getHeight());
 		canvas.drawBitmap(framebuffer, null, dstRect, null);

@@ -1,0 +1,154 @@
+package com.zallenex.vpetgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zallenex.Host;
+import com.zallenex.framework.util.Memory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The runner, reached from the sport icon: count-down, lanes, a jump, coins picked up, hits on
+ * the life bar until the game is over; the run's coins are added to the saved total and Home
+ * returns to the pet, one trip costing 100 energy.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MiniGameTest {
+	private static final int UP_X = 40, UP_Y = 130, DOWN_X = 40, DOWN_Y = 190, JUMP_X = 360, JUMP_Y = 160;
+	private Host host;
+	private MiniGame run;
+
+	@Test
+	public void aRunEndsInGameOverAndItsCoinsAreSaved() {
+		host = new Host(VPetGame.class);
+		// Host's media stand-in makes every track 1 s long; a looping track then doubles the
+		// stand-in's queued messages each second. A long track keeps a long run bounded.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+		host.frames(160);
+		newGame();
+		assertEquals(100, Memory.coin);
+
+		tap(35, 205); // left menu
+		host.frames(40);
+		tap(68, 142); // sport
+		tap(200, 105); // the runner
+		host.frames(130);
+		run = (MiniGame) VPetGame.instance.getCurrentScreen();
+		assertEquals(MiniGame.START, MiniGame.state);
+
+		tap(200, 120); // tap to play
+		assertEquals(MiniGame.COUNT_DOWN, MiniGame.state);
+		host.frames(45);
+		assertEquals(MiniGame.PLAY, MiniGame.state);
+
+		// The first obstacle comes at once: run into it.
+		int lane = movingObstacleLane();
+		assertTrue(lane >= 0);
+		steer(lane);
+		host.frames(40);
+		assertTrue(run.petLife < 100);
+		assertTrue(run.lbTengah.getWidth() < 86);
+		host.frames(40); // the hit pet blinks, then runs again
+
+		// Lanes and a jump.
+		steer(MiniGame.LINE_2);
+		host.tap(DOWN_X, DOWN_Y);
+		assertEquals(MiniGame.LINE_3, MiniGame.lineState);
+		host.tap(UP_X, UP_Y);
+		assertEquals(MiniGame.LINE_2, MiniGame.lineState);
+		int feet = run.pet.getY() + run.pet.getHeight();
+		host.tap(JUMP_X, JUMP_Y);
+		assertTrue(run.pet.getY() + run.pet.getHeight() < feet);
+		host.frames(20);
+		assertEquals(feet, run.pet.getY() + run.pet.getHeight());
+
+		// Coins come every few seconds (of the wall clock, which the runner reads), a box row
+		// after twelve groups and an obstacle after each row: the pet runs into what comes.
+		long deadline = System.currentTimeMillis() + 180_000;
+		while (MiniGame.state == MiniGame.PLAY && System.currentTimeMillis() < deadline) {
+			int target = movingBoxLane();
+			if (target < 0)
+				target = movingObstacleLane();
+			if (target < 0 && run.coinCount < 3)
+				target = movingCoinLane();
+			if (target >= 0)
+				steer(target);
+			host.frames(3);
+		}
+		assertEquals(MiniGame.GAME_OVER, MiniGame.state);
+		int coins = run.coinCount;
+		assertTrue(coins > 0);
+		Memory.coin = 0;
+		Memory.readRecord();
+		assertEquals(100 + coins, Memory.coin);
+
+		tap(275, 175); // Home
+		host.frames(130);
+		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Memory.readRecordPet((byte) 1);
+		assertEquals(1000 - 100, Memory.energyValue);
+		Memory.readRecord();
+		assertEquals(100 + coins, Memory.coin);
+	}
+
+	private void newGame() {
+		tap(200, 140); // New Game
+		host.frames(130);
+		tap(110, 105); // cat
+		host.frames(130);
+		tap(345, 220); // Persian, 400 of 500 coins
+		host.frames(130);
+		host.type("Kitty");
+		tap(345, 220);
+		host.frames(130);
+	}
+
+	/** Taps up or down until the pet is in the lane (a pet on a box or in the air cannot move). */
+	private void steer(int lane) {
+		for (int i = 0; i < 6 && MiniGame.lineState != lane; i++) {
+			if (lane < MiniGame.lineState)
+				host.tap(UP_X, UP_Y);
+			else
+				host.tap(DOWN_X, DOWN_Y);
+		}
+	}
+
+	private int movingObstacleLane() {
+		for (int l = 0; l < 4; l++)
+			for (int s = 0; s < 5; s++)
+				if (!run.isObsReady[l][s] && obstacles(l)[s].getX() > run.pet.getX())
+					return l;
+		return -1;
+	}
+
+	private int movingBoxLane() {
+		for (int l = 0; l < 4; l++)
+			if (!run.isBoxReady[l])
+				return l;
+		return -1;
+	}
+
+	private int movingCoinLane() {
+		for (int l = 0; l < 4; l++)
+			for (int g = 0; g < 4; g++)
+				if (!run.isCoinReady[l][g])
+					return l;
+		return -1;
+	}
+
+	private com.zallenex.framework.implementation.Sprite[] obstacles(int lane) {
+		return new com.zallenex.framework.implementation.Sprite[][] {
+				run.ObsLine1, run.ObsLine2, run.ObsLine3, run.ObsLine4 }[lane];
+	}
+
+	private void tap(int x, int y) {
+		host.tap(x, y);
+		host.frames(2);
+	}
+}

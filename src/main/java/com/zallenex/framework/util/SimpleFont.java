@@ -30,7 +30,7 @@ public class SimpleFont {
 	 * Align values are single bits: OR one horizontal flag with one vertical flag. drawString
 	 * checks left, right, center and justify in that order, so the first set bit wins.
 	 */
-	public int DEFAULT_align = ALIGN_LEFT | ALIGN_TOP;
+	public int DEFAULT_align = ALIGN_CENTER | ALIGN_TOP;
 	public int DEFAULT_width = 240;
 	public int DEFAULT_height = 100;
 	

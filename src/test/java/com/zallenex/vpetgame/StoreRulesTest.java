@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The store's rules: quantity prices and too few coins, the full pet list, ball slots, and
- * accessories of a scene not bought yet. Each case starts a new game with 100 coins left.
+ * accessories of a scene not bought yet, the store offered by an empty list. Each case starts a
+ * new game with 100 coins left.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,6 +145,16 @@ public class StoreRulesTest {
 		assertEquals(store().PILIH_AKSESORIS_SCENE2, store().state);
 		Memory.readRecord();
 		assertEquals(500, Memory.coin);
+	}
+
+	@Test
+	public void anEmptyBallListOffersTheStore() {
+		tap(365, 205); // right menu
+		host.frames(40);
+		tap(331, 142); // balls: none owned yet, "no item" and the store tab
+		tap(270, 110);
+		host.frames(130);
+		assertTrue(VPetGame.instance.getCurrentScreen() instanceof Store);
 	}
 
 	private void openStore() {

@@ -59,7 +59,7 @@ public class MiniGameRulesTest {
 		host.frames(45);
 		assertEquals(MiniGame.PLAY, MiniGame.state);
 
-		// The first coins come after 5 s of the wall clock, which the runner reads.
+		// The first coins come after 5 s of System.currentTimeMillis, which the runner reads.
 		long deadline = System.currentTimeMillis() + 60_000;
 		while (run.coinCount == 0 && System.currentTimeMillis() < deadline) {
 			for (int l = 0; l < 4; l++)

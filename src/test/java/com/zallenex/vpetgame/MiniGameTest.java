@@ -68,7 +68,7 @@ public class MiniGameTest {
 		host.frames(20);
 		assertEquals(feet, run.pet.getY() + run.pet.getHeight());
 
-		// Coins come every few seconds (of the wall clock, which the runner reads), a box row
+		// Coins come every few seconds (System.currentTimeMillis, which the runner reads), a box row
 		// after twelve groups and an obstacle after each row: the pet runs into what comes.
 		long deadline = System.currentTimeMillis() + 180_000;
 		while (MiniGame.state == MiniGame.PLAY && System.currentTimeMillis() < deadline) {

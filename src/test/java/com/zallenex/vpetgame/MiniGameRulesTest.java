@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The runner's pause menu: it freezes the run, toggles the run's music, shows help, resumes; a
@@ -36,9 +35,6 @@ public class MiniGameRulesTest {
 		Assets.init();
 		Assets.isPlayMusic = true;
 		host = new Host(VPetGame.class);
-		// Host's media stand-in makes every track 1 s long; a looping track then doubles the
-		// stand-in's queued messages each second. A long track keeps a long run bounded.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		host.frames(160);
 		tap(200, 140); // New Game
 		host.frames(130);

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The runner, reached from the sport icon: count-down, lanes, a jump, coins picked up, hits on
@@ -27,9 +26,6 @@ public class MiniGameTest {
 	@Test
 	public void aRunEndsInGameOverAndItsCoinsAreSaved() {
 		host = new Host(VPetGame.class);
-		// Host's media stand-in makes every track 1 s long; a looping track then doubles the
-		// stand-in's queued messages each second. A long track keeps a long run bounded.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		host.frames(160);
 		newGame();
 		assertEquals(100, Memory.coin);

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The store's rules: quantity prices and too few coins, the full pet list, ball slots, and
@@ -34,9 +33,6 @@ public class StoreRulesTest {
 		Memory.freshInstall = true;
 		Assets.init();
 		host = new Host(VPetGame.class);
-		// Host's media stand-in makes every track 1 s long; a looping track then doubles the
-		// stand-in's queued messages each second. A long track keeps a long run bounded.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		host.frames(160);
 		tap(200, 140); // New Game
 		host.frames(130);

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The store, reached from the scene panel's store tab: food by the ten, a ball, a plate, a room
@@ -103,9 +102,6 @@ public class StoreTest {
 
 	private void start() {
 		host = new Host(VPetGame.class);
-		// Host's media stand-in makes every track 1 s long; a looping track then doubles the
-		// stand-in's queued messages each second. A long track keeps a long run bounded.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		host.frames(160);
 	}
 

@@ -68,11 +68,11 @@ public class MiniGameTest {
 		// after twelve groups and an obstacle after each row: the pet runs into what comes.
 		long deadline = System.currentTimeMillis() + 180_000;
 		while (MiniGame.state == MiniGame.PLAY && System.currentTimeMillis() < deadline) {
-			int target = movingBoxLane();
+			int target = run.coinCount < 3 ? movingCoinLane() : -1;
+			if (target < 0)
+				target = movingBoxLane();
 			if (target < 0)
 				target = movingObstacleLane();
-			if (target < 0 && run.coinCount < 3)
-				target = movingCoinLane();
 			if (target >= 0)
 				steer(target);
 			host.frames(3);

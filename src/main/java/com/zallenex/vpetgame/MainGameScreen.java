@@ -1527,6 +1527,7 @@ public class MainGameScreen extends Screen{
 						if(pet.state!=3){
 							pet.goToState((byte)3);
 							Memory.isSleep=true;
+							Memory.counterTidur=System.currentTimeMillis();
 							Memory.writeRecordPet(petActive);
 						}else if(pet.state==3){
 							pet.goToState((byte)6);

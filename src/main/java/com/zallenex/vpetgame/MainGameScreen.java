@@ -2112,10 +2112,11 @@ public class MainGameScreen extends Screen{
 	}
 	
 	/**
-	 * Saves only the sleep timer for the active slot and flags memory as updated.
+	 * Saves the sleep value and the sleep timer for the active slot and flags memory as updated.
 	 */
 	public static void savePetAttributSleep(){
 
+		Memory.hbTidurValue=hbTidur;
 		Memory.counterTidur=counterTidur;
 		
 		Memory.writeRecordPet(petActive);

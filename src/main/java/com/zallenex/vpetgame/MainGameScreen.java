@@ -829,7 +829,7 @@ public class MainGameScreen extends Screen{
 				}				
 			}
 		}
-		panel.dragged(x, y);
+		if(panel.isVisible()) panel.dragged(x, y);
 	}
 	
 	

@@ -2112,7 +2112,7 @@ public class MainGameScreen extends Screen{
 	}
 	
 	/**
-	 * Saves the sleep value and the sleep timer for the active slot and flags memory as updated.
+	 * Saves the sleep bar and the sleep timer for the active slot and flags memory as updated.
 	 */
 	public static void savePetAttributSleep(){
 

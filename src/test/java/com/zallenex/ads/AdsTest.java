@@ -20,11 +20,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class AdsTest {
 	@Test
 	public void everyThirdEntryOpensTheAdScreenWhereOnlyAPaidRemoveAdsCounts() throws Exception {
-		Host host = Steps.newCat();
+		Host host = Steps.newCat("Kitty");
 		Steps.restartAndContinue(host);
 		assertFalse(host.bringStarted());
 		Steps.restartAndContinue(host);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		assertTrue(Steps.currentScreen() instanceof MainGameScreen);
 		assertTrue(host.bringStarted());
 		assertTrue(host.front() instanceof BannerWithAds);
 		int coins = Memory.coin;

@@ -20,60 +20,39 @@ import org.robolectric.shadows.ShadowProcess;
 public class BackButtonTest {
 	Host host;
 
-	private Screen screen() {
-		return VPetGame.instance.getCurrentScreen();
-	}
-
-	private void next(int x, int y) {
-		host.tap(x, y);
-		host.frames(130);
-	}
-
 	private void back() {
 		host.back();
-		host.frames(130);
+		Steps.pastLoading(host);
 	}
 
 	@Test
 	public void backOnEachScreen() {
-		host = new Host(VPetGame.class);
-		host.frames(160);
-		next(200, 145); // New Game
+		host = Steps.launch();
+		Steps.tapPastLoading(host, 200, 145); // New Game
 		back(); // choose pet with no pets: the title
-		assertTrue(screen() instanceof MainMenuScreen);
+		assertTrue(Steps.currentScreen() instanceof MainMenuScreen);
 
-		next(200, 145);
-		next(290, 105); // dog
-		PetTypeScreen page = (PetTypeScreen) screen();
+		PetTypeScreen page = Steps.breedPage(host, Steps.DOG);
 		back(); // the breed page has no back of its own
-		assertTrue(screen() == page);
-		next(202, 120);
-		assertTrue(screen() instanceof PetNameScreen);
+		assertTrue(Steps.currentScreen() == page);
+		Steps.tapPastLoading(host, 202, 120);
+		assertTrue(Steps.currentScreen() instanceof PetNameScreen);
 		back(); // name: back to the dog breed page
-		assertTrue(screen() instanceof PetTypeScreen);
-		assertEquals(1, ((PetTypeScreen) screen()).petType);
+		assertTrue(Steps.currentScreen() instanceof PetTypeScreen);
+		assertEquals(1, ((PetTypeScreen) Steps.currentScreen()).petType);
 
-		next(202, 120);
-		host.type("Rex");
-		next(345, 220);
-		Screen main = screen();
+		Steps.tapPastLoading(host, 202, 120);
+		Steps.namePet(host, "Rex");
+		Screen main = Steps.currentScreen();
 		back(); // the main game has no back of its own
-		assertTrue(screen() == main);
+		assertTrue(Steps.currentScreen() == main);
 
-		host.tap(365, 205); // right menu, scene, store tab, Next, pet tab
-		host.frames(30);
-		host.tap(288, 208);
-		host.frames(40);
-		next(135, 100);
-		host.tap(350, 215);
-		host.frames(40);
-		next(105, 120);
-		assertTrue(screen() instanceof ChoosePetScreen);
+		Steps.openChoosePetFromStore(host);
 		back(); // choose pet with a pet: the store
-		assertTrue(screen() instanceof Store);
+		assertTrue(Steps.currentScreen() instanceof Store);
 
 		host.restart();
-		host.frames(160);
+		Steps.pastLoading(host);
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 		host.back(); // title: the app closes
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));

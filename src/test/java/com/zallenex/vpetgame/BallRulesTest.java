@@ -24,7 +24,7 @@ public class BallRulesTest {
 
 	@Test
 	public void noBallNoThrowOnlyOwnedBallsAndNoThrowFromTheGround() {
-		newCat();
+		host = Steps.newCat("Tom");
 		TouchEntry ball = MainGameScreen.bola;
 		assertFalse(ball.isVisible());
 		host.drag(200, 213, 300, 100);
@@ -33,38 +33,18 @@ public class BallRulesTest {
 
 		Memory.coin = 1000;
 		Memory.writeRecord();
-		host.tap(365, 205);    // right button
-		host.frames(30);
-		host.tap(332, 142);    // balls icon: the list is empty
-		host.frames(10);
-		host.tap(270, 110);    // the store tab beside "no item"
-		host.frames(150);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof Store);
-		host.tap(380, 220);    // next
-		host.frames(20);
-		host.tap(295, 120);    // balls
-		host.frames(20);
-		host.tap(295, 110);    // beach ball
-		host.frames(20);
-		host.tap(120, 195);    // Yes
-		host.frames(20);
-		host.tap(200, 120);    // close "success"
-		host.frames(10);
-		host.tap(40, 45);      // close
-		host.frames(10);
-		host.tap(35, 215);     // back to the main game
-		host.frames(150);
+		Steps.openStoreFromEmptyBallList(host);
+		Steps.storeCategories(host);
+		Steps.tap(host, 295, 120, 2); // balls
+		Steps.buy(host, 295, 110); // beach ball
+		Steps.leaveStore(host);
 		ball = MainGameScreen.bola;
 		assertTrue(ball.isVisible());
 
-		host.tap(365, 205);    // right button
-		host.frames(30);
-		host.tap(332, 142);    // balls icon: one ball
-		host.frames(10);
-		host.tap(200, 110);    // where a second ball would be
-		host.frames(2);
+		Steps.openBallList(host); // one ball
+		Steps.tap(host, 200, 110, 2); // where a second ball would be
 		assertEquals(MainGameScreen.PILIH_BOLA, MainGameScreen.gameState);
-		host.tap(229, 196);    // Back
+		host.tap(229, 196); // Back
 		host.frames(200);
 		Memory.readRecord();
 		assertEquals(0, Memory.bolaAktif);
@@ -74,20 +54,5 @@ public class BallRulesTest {
 		assertEquals(x - 92, ball.getX());
 		assertEquals(225, ball.getRefPixelY());
 		assertFalse(MainGameScreen.isBolaAnimasi);
-	}
-
-	private void newCat() {
-		host = new Host(VPetGame.class);
-		host.frames(160);
-		host.tap(200, 140);    // New Game
-		host.frames(150);
-		host.tap(110, 105);    // cat
-		host.frames(150);
-		host.tap(345, 220);    // OK on the first breed
-		host.frames(150);
-		host.type("Tom");
-		host.tap(345, 220);    // OK on the name
-		host.frames(150);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
 	}
 }

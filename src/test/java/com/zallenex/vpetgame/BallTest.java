@@ -27,7 +27,7 @@ public class BallTest {
 
 	@Test
 	public void thrownBallFliesAndPickedBallIsSavedAsActive() {
-		newCat();
+		host = Steps.newCat("Tom");
 		buyTennisAndSoftball();
 		TouchEntry ball = MainGameScreen.bola;
 		assertTrue(ball.isVisible());
@@ -48,15 +48,11 @@ public class BallTest {
 		assertTrue(top < 100);
 		for (int i = 0; i < 200 && MainGameScreen.pet.getState() != 0; i++)
 			host.frames(1);
-		assertTrue(MainGameScreen.pet.getX() > 160);    // it got up and went after the ball
+		assertTrue(MainGameScreen.pet.getX() > 160); // it got up and went after the ball
 
-		host.tap(365, 205);    // right button
-		host.frames(30);
-		host.tap(332, 142);    // balls icon
-		host.frames(10);
+		Steps.openBallList(host);
 		assertEquals(MainGameScreen.PILIH_BOLA, MainGameScreen.gameState);
-		host.tap(105, 110);    // slot 0, the tennis ball
-		host.frames(2);
+		Steps.tap(host, 105, 110, 2); // slot 0, the tennis ball
 		assertEquals(MainGameScreen.MAIN, MainGameScreen.gameState);
 		assertTrue(MainGameScreen.isBolaAnimasi);
 		assertTrue(ball.getY() < 50);
@@ -65,11 +61,8 @@ public class BallTest {
 		Memory.readRecord();
 		assertEquals(0, Memory.bolaAktif);
 
-		host.restart();
-		host.frames(160);
-		host.tap(200, 170);    // Continue
-		host.frames(150);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Steps.restartAndContinue(host);
+		assertTrue(Steps.currentScreen() instanceof MainGameScreen);
 		assertTrue(MainGameScreen.bola.isVisible());
 		assertSame(Assets.getBitmap("asset/main/bola-tennis.png"), MainGameScreen.imgBola[0]);
 	}
@@ -78,49 +71,17 @@ public class BallTest {
 	private void buyTennisAndSoftball() {
 		Memory.coin = 1000;
 		Memory.writeRecord();
-		host.tap(365, 205);    // right button
-		host.frames(30);
-		host.tap(332, 142);    // balls icon: nothing owned yet
-		host.frames(10);
-		host.tap(270, 110);    // the store tab beside "no item"
-		host.frames(150);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof Store);
-		host.tap(380, 220);    // next
-		host.frames(20);
-		host.tap(295, 120);    // balls
-		host.frames(20);
-		for (int tab : new int[] {105, 200}) {
-			host.tap(tab, 110);
-			host.frames(20);
-			host.tap(120, 195);    // Yes
-			host.frames(20);
-			host.tap(200, 120);    // close "success"
-			host.frames(10);
-		}
+		Steps.openStoreFromEmptyBallList(host);
+		Steps.storeCategories(host);
+		Steps.tap(host, 295, 120, 2); // balls
+		Steps.buy(host, 105, 110);
+		Steps.buy(host, 200, 110);
 		Memory.readRecord();
 		assertEquals(0, Memory.arrBola[0]);
 		assertEquals(1, Memory.arrBola[1]);
 		assertEquals(1, Memory.bolaAktif);
 		assertEquals(300, Memory.coin);
-		host.tap(40, 45);      // close: back to the categories
-		host.frames(10);
-		host.tap(35, 215);     // back to the main game
-		host.frames(150);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
-	}
-
-	private void newCat() {
-		host = new Host(VPetGame.class);
-		host.frames(160);
-		host.tap(200, 140);    // New Game
-		host.frames(150);
-		host.tap(110, 105);    // cat
-		host.frames(150);
-		host.tap(345, 220);    // OK on the first breed
-		host.frames(150);
-		host.type("Tom");
-		host.tap(345, 220);    // OK on the name
-		host.frames(150);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Steps.leaveStore(host);
+		host.frames(10); // the active ball drops in
 	}
 }

@@ -16,53 +16,31 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContinueRulesTest {
-	static final long HOUR = 60 * 60 * 1000;
 	Host host;
 
 	@Before
 	public void freshInstall() {
-		// Statics outlive a test; a new install starts with none of them set.
-		Memory.freshInstall = true;
-		Assets.init();
-		Assets.isPlayMusic = true;
-		host = new Host(VPetGame.class);
-		host.frames(160);
+		Steps.freshInstall();
+		host = Steps.launch();
 	}
 
 	@Test
 	public void continueWithoutPetsStaysOnTheTitle() {
-		host.tap(200, 185);
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainMenuScreen);
+		Steps.tapPastLoading(host, 200, 185);
+		assertTrue(Steps.currentScreen() instanceof MainMenuScreen);
 	}
 
 	@Test
 	public void hoursAsleepRaiseTheSleepBar() {
-		host.tap(200, 145);
-		host.frames(130);
-		host.tap(110, 105);
-		host.frames(130);
-		host.tap(202, 120);
-		host.frames(130);
-		host.type("Mimi");
-		host.tap(345, 220);
-		host.frames(130);
-		host.tap(370, 25); // pause, sound off, resume
-		host.frames(5);
-		host.tap(200, 89);
-		host.frames(5);
-		host.tap(200, 58);
-		host.frames(5);
-		host.clock(5 * HOUR);
+		Steps.newPet(host, Steps.CAT, "Mimi");
+		Steps.soundOff(host);
+		host.clock(5 * Steps.HOUR);
 		host.frames(2);
 		Memory.readRecordPet((byte) 1);
 		assertEquals(350 - 66, Memory.hbTidurValue);
 
-		host.tap(35, 205); // left menu
-		host.frames(30);
-		host.tap(102, 168); // sleep
-		host.frames(30);
-		host.clock(3 * HOUR);
+		Steps.sleepOrWake(host);
+		host.clock(3 * Steps.HOUR);
 		host.frames(2);
 		// +50 an hour asleep fills the bar (350), then the hour's decay takes 40 / 3 an hour.
 		Memory.readRecordPet((byte) 1);

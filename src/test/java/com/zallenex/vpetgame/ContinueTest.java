@@ -18,39 +18,19 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContinueTest {
-	static final long HOUR = 60 * 60 * 1000;
-
 	@Test
 	public void theSavedPetComesBackFiveHoursLaterHungrier() {
-		Host host = new Host(VPetGame.class);
-		host.frames(160);
-		host.tap(200, 145); // New Game
-		host.frames(130);
-		host.tap(110, 105); // cat
-		host.frames(130);
-		host.tap(202, 120); // Persian
-		host.frames(130);
-		host.type("Mimi");
-		host.tap(345, 220);
-		host.frames(130);
-		host.tap(370, 25); // pause
-		host.frames(5);
-		host.tap(200, 89); // sound off
-		host.frames(5);
-		host.tap(200, 58); // resume
-		host.frames(5);
+		Host host = Steps.newCat("Mimi");
+		Steps.soundOff(host);
 
-		host.clock(5 * HOUR);
+		host.clock(5 * Steps.HOUR);
 		// A new process: nothing is known until the save files are read.
 		Memory.coin = 0;
 		Memory.food_milk = 0;
 		Memory.petCount = 0;
 		Memory.petName = "";
-		host.restart();
-		host.frames(160);
-		host.tap(200, 182); // Continue
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Steps.restartAndContinue(host);
+		assertTrue(Steps.currentScreen() instanceof MainGameScreen);
 		assertTrue(MainGameScreen.pet instanceof PetKucing);
 		assertEquals("Mimi", Memory.petName);
 		assertEquals(100, Memory.coin);

@@ -31,27 +31,10 @@ public class MiniGameRulesTest {
 	/** A fresh install for each case: the save files are new, so the statics start over too. */
 	@Before
 	public void runUntilACoinIsPickedUp() {
-		Memory.freshInstall = true;
-		Assets.init();
-		Assets.isPlayMusic = true;
-		host = new Host(VPetGame.class);
-		host.frames(160);
-		tap(200, 140); // New Game
-		host.frames(130);
-		tap(110, 105); // cat
-		host.frames(130);
-		tap(345, 220); // Persian, 400 of 500 coins
-		host.frames(130);
-		host.type("Kitty");
-		tap(345, 220);
-		host.frames(130);
-		tap(35, 205); // left menu
-		host.frames(40);
-		tap(68, 142); // sport
-		tap(200, 105); // the runner
-		host.frames(130);
-		run = (MiniGame) VPetGame.instance.getCurrentScreen();
-		tap(200, 120); // tap to play
+		Steps.freshInstall();
+		host = Steps.newCat("Kitty"); // Persian, 400 of 500 coins
+		run = Steps.openRunner(host);
+		Steps.tap(host, 200, 120, 2); // tap to play
 		host.frames(45);
 		assertEquals(MiniGame.PLAY, MiniGame.state);
 
@@ -61,7 +44,7 @@ public class MiniGameRulesTest {
 			for (int l = 0; l < 4; l++)
 				for (int g = 0; g < 4; g++)
 					if (!run.isCoinReady[l][g])
-						steer(l);
+						Steps.steerToLane(host, l);
 			host.frames(3);
 		}
 		assertTrue(run.coinCount > 0);
@@ -71,26 +54,26 @@ public class MiniGameRulesTest {
 	public void pauseFreezesTheRunTogglesItsMusicShowsHelpAndResumes() {
 		Music music = Assets.loadMusic(LoadingScreen.SOUND_RUN);
 		assertTrue(music.isPlaying());
-		tap(PAUSE_X, PAUSE_Y);
+		Steps.tap(host, PAUSE_X, PAUSE_Y, 2);
 		assertEquals(MiniGame.PAUSE, MiniGame.state);
 		int grass = run.rumputBawah[0].getX();
 		host.frames(10);
 		assertEquals(grass, run.rumputBawah[0].getX());
 
-		tap(MENU_X, SOUND_Y);
+		Steps.tap(host, MENU_X, SOUND_Y, 2);
 		assertFalse(music.isPlaying());
 		assertFalse(Assets.isPlayMusic);
-		tap(MENU_X, SOUND_Y);
+		Steps.tap(host, MENU_X, SOUND_Y, 2);
 		assertTrue(music.isPlaying());
 		assertTrue(Assets.isPlayMusic);
 
-		tap(MENU_X, HELP_Y);
+		Steps.tap(host, MENU_X, HELP_Y, 2);
 		assertEquals(MiniGame.HElP, MiniGame.state);
-		tap(70, 195); // Back
+		Steps.tap(host, 70, 195, 2); // Back
 		assertEquals(MiniGame.PAUSE, MiniGame.state);
 
 		int coins = run.coinCount;
-		tap(MENU_X, RESUME_Y);
+		Steps.tap(host, MENU_X, RESUME_Y, 2);
 		assertEquals(MiniGame.PLAY, MiniGame.state);
 		host.frames(5);
 		assertTrue(run.rumputBawah[0].getX() != grass);
@@ -99,13 +82,12 @@ public class MiniGameRulesTest {
 
 	@Test
 	public void restartStartsANewRunAndTheOldRunsCoinsAreNotSaved() {
-		tap(PAUSE_X, PAUSE_Y);
-		tap(MENU_X, RESTART_Y);
-		host.frames(130);
-		assertNotSame(run, VPetGame.instance.getCurrentScreen());
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MiniGame);
+		Steps.tap(host, PAUSE_X, PAUSE_Y, 2);
+		Steps.tapPastLoading(host, MENU_X, RESTART_Y);
+		assertNotSame(run, Steps.currentScreen());
+		assertTrue(Steps.currentScreen() instanceof MiniGame);
 		assertEquals(MiniGame.START, MiniGame.state);
-		assertEquals(0, ((MiniGame) VPetGame.instance.getCurrentScreen()).coinCount);
+		assertEquals(0, ((MiniGame) Steps.currentScreen()).coinCount);
 		Memory.readRecord();
 		assertEquals(100, Memory.coin);
 		Memory.readRecordPet((byte) 1);
@@ -114,28 +96,12 @@ public class MiniGameRulesTest {
 
 	@Test
 	public void homeFromThePauseMenuCostsEnergyAndTheRunsCoinsAreNotSaved() {
-		tap(PAUSE_X, PAUSE_Y);
-		tap(MENU_X, HOME_Y);
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Steps.tap(host, PAUSE_X, PAUSE_Y, 2);
+		Steps.tapPastLoading(host, MENU_X, HOME_Y);
+		assertTrue(Steps.currentScreen() instanceof MainGameScreen);
 		Memory.readRecord();
 		assertEquals(100, Memory.coin);
 		Memory.readRecordPet((byte) 1);
 		assertEquals(1000 - 100, Memory.energyValue);
-	}
-
-	/** Taps up or down until the pet is in the lane (a pet on a box or in the air cannot move). */
-	private void steer(int lane) {
-		for (int i = 0; i < 6 && MiniGame.lineState != lane; i++) {
-			if (lane < MiniGame.lineState)
-				host.tap(40, 130);
-			else
-				host.tap(40, 190);
-		}
-	}
-
-	private void tap(int x, int y) {
-		host.tap(x, y);
-		host.frames(2);
 	}
 }

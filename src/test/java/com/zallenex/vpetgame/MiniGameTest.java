@@ -25,20 +25,13 @@ public class MiniGameTest {
 
 	@Test
 	public void aRunEndsInGameOverAndItsCoinsAreSaved() {
-		host = new Host(VPetGame.class);
-		host.frames(160);
-		newGame();
+		host = Steps.newCat("Kitty"); // Persian, 400 of 500 coins
 		assertEquals(100, Memory.coin);
 
-		tap(35, 205); // left menu
-		host.frames(40);
-		tap(68, 142); // sport
-		tap(200, 105); // the runner
-		host.frames(130);
-		run = (MiniGame) VPetGame.instance.getCurrentScreen();
+		run = Steps.openRunner(host);
 		assertEquals(MiniGame.START, MiniGame.state);
 
-		tap(200, 120); // tap to play
+		Steps.tap(host, 200, 120, 2); // tap to play
 		assertEquals(MiniGame.COUNT_DOWN, MiniGame.state);
 		host.frames(45);
 		assertEquals(MiniGame.PLAY, MiniGame.state);
@@ -46,14 +39,14 @@ public class MiniGameTest {
 		// The first obstacle comes at once: run into it.
 		int lane = movingObstacleLane();
 		assertTrue(lane >= 0);
-		steer(lane);
+		Steps.steerToLane(host, lane);
 		host.frames(40);
 		assertTrue(run.petLife < 100);
 		assertTrue(run.lbTengah.getWidth() < 86);
 		host.frames(40); // the hit pet blinks, then runs again
 
 		// Lanes and a jump.
-		steer(MiniGame.LINE_2);
+		Steps.steerToLane(host, MiniGame.LINE_2);
 		host.tap(DOWN_X, DOWN_Y);
 		assertEquals(MiniGame.LINE_3, MiniGame.lineState);
 		host.tap(UP_X, UP_Y);
@@ -74,7 +67,7 @@ public class MiniGameTest {
 			if (target < 0)
 				target = movingObstacleLane();
 			if (target >= 0)
-				steer(target);
+				Steps.steerToLane(host, target);
 			host.frames(3);
 		}
 		assertEquals(MiniGame.GAME_OVER, MiniGame.state);
@@ -84,35 +77,12 @@ public class MiniGameTest {
 		Memory.readRecord();
 		assertEquals(100 + coins, Memory.coin);
 
-		tap(275, 175); // Home
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Steps.tapPastLoading(host, 275, 175); // Home
+		assertTrue(Steps.currentScreen() instanceof MainGameScreen);
 		Memory.readRecordPet((byte) 1);
 		assertEquals(1000 - 100, Memory.energyValue);
 		Memory.readRecord();
 		assertEquals(100 + coins, Memory.coin);
-	}
-
-	private void newGame() {
-		tap(200, 140); // New Game
-		host.frames(130);
-		tap(110, 105); // cat
-		host.frames(130);
-		tap(345, 220); // Persian, 400 of 500 coins
-		host.frames(130);
-		host.type("Kitty");
-		tap(345, 220);
-		host.frames(130);
-	}
-
-	/** Taps up or down until the pet is in the lane (a pet on a box or in the air cannot move). */
-	private void steer(int lane) {
-		for (int i = 0; i < 6 && MiniGame.lineState != lane; i++) {
-			if (lane < MiniGame.lineState)
-				host.tap(UP_X, UP_Y);
-			else
-				host.tap(DOWN_X, DOWN_Y);
-		}
 	}
 
 	private int movingObstacleLane() {
@@ -141,10 +111,5 @@ public class MiniGameTest {
 	private com.zallenex.framework.implementation.Sprite[] obstacles(int lane) {
 		return new com.zallenex.framework.implementation.Sprite[][] {
 				run.ObsLine1, run.ObsLine2, run.ObsLine3, run.ObsLine4 }[lane];
-	}
-
-	private void tap(int x, int y) {
-		host.tap(x, y);
-		host.frames(2);
 	}
 }

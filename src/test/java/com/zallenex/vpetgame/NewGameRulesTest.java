@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 
 import com.zallenex.Host;
-import com.zallenex.framework.Screen;
 import com.zallenex.framework.util.Memory;
 
 import org.junit.Before;
@@ -23,60 +22,26 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewGameRulesTest {
-	static final int CAT = 110, DOG = 290;
 	Host host;
 
 	@Before
 	public void freshInstall() {
-		// Statics outlive a test; a new install starts with none of them set.
-		Memory.freshInstall = true;
-		Assets.init();
-		host = new Host(VPetGame.class);
-		host.frames(160);
+		Steps.freshInstall();
+		host = Steps.launch();
 	}
 
-	private Screen screen() {
-		return VPetGame.instance.getCurrentScreen();
-	}
-
-	private void next(int x, int y) {
-		host.tap(x, y);
-		host.frames(130);
-	}
-
-	/** From the title: New Game, then cat or dog, to the breed page. */
-	private PetTypeScreen breedPage(int kind) {
-		next(200, 145);
-		next(kind, 105);
-		return (PetTypeScreen) screen();
-	}
-
-	/** From the main game: the scene panel's store tab, then the store's pet tab. */
+	/** From the main game: the store's pet tab, then the cat or the dog, to its breed page. */
 	private PetTypeScreen breedPageFromStore(int kind) {
-		host.tap(365, 205); // right menu
-		host.frames(30);
-		host.tap(288, 208); // scene
-		host.frames(40);
-		next(135, 100); // store tab
-		host.tap(350, 215); // Next
-		host.frames(40);
-		next(105, 120); // pet tab
-		assertTrue(screen() instanceof ChoosePetScreen);
-		next(kind, 105);
-		return (PetTypeScreen) screen();
-	}
-
-	private void name(String name) {
-		host.type(name);
-		next(345, 220);
-		assertTrue(screen() instanceof MainGameScreen);
+		Steps.openChoosePetFromStore(host);
+		Steps.tapPastLoading(host, kind, 105);
+		return (PetTypeScreen) Steps.currentScreen();
 	}
 
 	@Test
 	public void anEmptyNameBecomesDog() {
-		breedPage(DOG);
-		next(345, 220); // OK on the first breed, Shiba Inu
-		name("");
+		Steps.breedPage(host, Steps.DOG);
+		Steps.tapPastLoading(host, 345, 220); // OK on the first breed, Shiba Inu
+		Steps.namePet(host, "");
 		Memory.readRecordPet((byte) 1);
 		assertEquals("dog", Memory.petName);
 		assertEquals(Memory.anjingShi, Memory.petType);
@@ -95,16 +60,13 @@ public class NewGameRulesTest {
 
 	@Test
 	public void tooFewCoinsShowsTheDialogAndSavesNothing() {
-		PetTypeScreen page = breedPage(CAT);
+		PetTypeScreen page = Steps.breedPage(host, Steps.CAT);
 		assertTrue(inked(350, 2, 390, 18) > 0); // the coins, right of the coin icon
-		host.tap(385, 120); // right arrow: Siamese, 1500 coins
-		host.frames(30);
-		host.tap(345, 220); // OK
-		host.frames(2);
-		assertTrue(screen() == page);
+		Steps.tap(host, 385, 120, 30); // right arrow: Siamese, 1500 coins
+		Steps.tap(host, 345, 220, 2); // OK
+		assertTrue(Steps.currentScreen() == page);
 		assertTrue(page.textUangKurang.isVisible());
-		host.tap(40, 45); // close
-		host.frames(2);
+		Steps.tap(host, 40, 45, 2); // close
 		assertFalse(page.textUangKurang.isVisible());
 		Memory.readRecord();
 		assertEquals(0, Memory.petCount);
@@ -113,13 +75,10 @@ public class NewGameRulesTest {
 
 	@Test
 	public void anOwnedBreedShowsAlreadyHaveAndIsNotBoughtAgain() {
-		breedPage(DOG);
-		next(202, 120);
-		name("Rex");
-		PetTypeScreen page = breedPageFromStore(DOG);
-		host.tap(202, 120); // Shiba Inu again
-		host.frames(2);
-		assertTrue(screen() == page);
+		Steps.newPet(host, Steps.DOG, "Rex");
+		PetTypeScreen page = breedPageFromStore(Steps.DOG);
+		Steps.tap(host, 202, 120, 2); // Shiba Inu again
+		assertTrue(Steps.currentScreen() == page);
 		assertTrue(page.textHewanSudahAda.isVisible());
 		Memory.readRecord();
 		assertEquals(1, Memory.petCount);
@@ -128,17 +87,14 @@ public class NewGameRulesTest {
 
 	@Test
 	public void laterPetsGoToTheNextSlotAwakeAndCostTheirPrice() {
-		breedPage(CAT);
-		next(202, 120);
-		name("Mimi");
+		Steps.newPet(host, Steps.CAT, "Mimi");
 		Memory.coin = 5000; // a saved game with coins to spend
 		Memory.writeRecord();
 
-		breedPageFromStore(DOG);
-		host.tap(385, 120); // Chihuahua, 1500
-		host.frames(30);
-		next(345, 220);
-		name("Rex");
+		breedPageFromStore(Steps.DOG);
+		Steps.tap(host, 385, 120, 30); // Chihuahua, 1500
+		Steps.tapPastLoading(host, 345, 220);
+		Steps.namePet(host, "Rex");
 		Memory.readRecord();
 		assertEquals(2, Memory.petCount);
 		assertEquals(2, Memory.petActive);
@@ -147,15 +103,12 @@ public class NewGameRulesTest {
 		assertEquals("Rex", Memory.petName);
 		assertEquals(Memory.anjingChi, Memory.petType);
 
-		host.tap(35, 205); // left menu
-		host.frames(30);
-		host.tap(102, 168); // sleep: Rex sleeps while the next pet is bought
-		host.frames(30);
-		breedPageFromStore(CAT);
+		Steps.sleepOrWake(host); // Rex sleeps while the next pet is bought
+		breedPageFromStore(Steps.CAT);
 		host.drag(250, 120, 100, 120); // swipe to Siamese, 1500
 		host.frames(30);
-		next(202, 120);
-		name("Tom");
+		Steps.tapPastLoading(host, 202, 120);
+		Steps.namePet(host, "Tom");
 		Memory.readRecord();
 		assertEquals(3, Memory.petCount);
 		assertEquals(2000, Memory.coin);
@@ -169,25 +122,19 @@ public class NewGameRulesTest {
 
 	@Test
 	public void newGameOverSavedPetsAsksFirstAndYesStartsOver() {
-		breedPage(CAT);
-		next(202, 120);
-		name("Mimi");
+		Steps.newPet(host, Steps.CAT, "Mimi");
 		host.restart();
-		host.frames(160);
-		host.tap(200, 145); // New Game: the confirm panel
-		host.frames(2);
-		host.tap(280, 185); // No
-		host.frames(2);
-		host.tap(120, 185); // where Yes was: nothing
-		host.frames(2);
-		assertTrue(screen() instanceof MainMenuScreen);
+		Steps.pastLoading(host);
+		Steps.tap(host, 200, 145, 2); // New Game: the confirm panel
+		Steps.tap(host, 280, 185, 2); // No
+		Steps.tap(host, 120, 185, 2); // where Yes was: nothing
+		assertTrue(Steps.currentScreen() instanceof MainMenuScreen);
 		Memory.readRecord();
 		assertEquals(1, Memory.petCount);
 
-		host.tap(200, 145);
-		host.frames(2);
-		next(120, 185); // Yes
-		assertTrue(screen() instanceof ChoosePetScreen);
+		Steps.tap(host, 200, 145, 2);
+		Steps.tapPastLoading(host, 120, 185); // Yes
+		assertTrue(Steps.currentScreen() instanceof ChoosePetScreen);
 		Memory.readRecord();
 		assertEquals(0, Memory.petCount);
 		assertEquals(500, Memory.coin);

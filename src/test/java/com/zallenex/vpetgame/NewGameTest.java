@@ -16,20 +16,13 @@ import org.robolectric.annotation.GraphicsMode;
 public class NewGameTest {
 	@Test
 	public void aNamedCatIsSavedInTheFirstSlotAndPaidFor() {
-		Host host = new Host(VPetGame.class);
-		host.frames(160);
-		host.tap(200, 145); // New Game
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof ChoosePetScreen);
-		host.tap(110, 105); // cat
-		host.frames(130);
-		host.tap(202, 120); // the first breed, Persian, 400 coins
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof PetNameScreen);
-		host.type("Mimi");
-		host.tap(345, 220); // OK
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Host host = Steps.launch();
+		Steps.tapPastLoading(host, 200, 145); // New Game
+		assertTrue(Steps.currentScreen() instanceof ChoosePetScreen);
+		Steps.tapPastLoading(host, Steps.CAT, 105);
+		Steps.tapPastLoading(host, 202, 120); // the first breed, Persian, 400 coins
+		assertTrue(Steps.currentScreen() instanceof PetNameScreen);
+		Steps.namePet(host, "Mimi"); // OK: into the main game
 
 		Memory.readRecord();
 		assertEquals(1, Memory.petCount);

@@ -19,8 +19,7 @@ public class PetDeathRulesTest {
 
 	@Test
 	public void sleepingPetLastSlotAndFullGraveList() {
-		host = new Host(VPetGame.class);
-		newPet(110, "Kitty");
+		host = Steps.newCat("Kitty");
 		Memory.readRecordPet((byte) 1); // a saved dog in slot 2, asleep
 		Memory.petType = Memory.anjingShi;
 		Memory.petName = "Rex";
@@ -30,9 +29,9 @@ public class PetDeathRulesTest {
 		Memory.petCount = 2;
 		Memory.writeRecord();
 
-		tap(365, 205, 30); // pets -> slot 2: the dog comes back asleep
-		tap(372, 132, 5);
-		tap(200, 95, 10);
+		Steps.openRightMenu(host); // pets -> slot 2: the dog comes back asleep
+		Steps.tap(host, 372, 132, 5);
+		Steps.tap(host, 200, 95, 10);
 		assertTrue(MainGameScreen.pet instanceof PetAnjing);
 		assertEquals(3, MainGameScreen.pet.getState());
 
@@ -46,7 +45,7 @@ public class PetDeathRulesTest {
 		assertEquals(Memory.petNONE, Memory.petType);
 		Memory.readRecordPet((byte) 1);
 		assertEquals("Kitty", Memory.petName);
-		tap(340, 215, 40);
+		Steps.tap(host, 340, 215, 40);
 		assertEquals(MainGameScreen.MAIN, MainGameScreen.gameState);
 		assertTrue(MainGameScreen.pet instanceof PetKucing);
 
@@ -76,23 +75,5 @@ public class PetDeathRulesTest {
 		Memory.hbTidurValue = value;
 		Memory.hbToiletValue = value;
 		Memory.writeRecordPet((byte) slot);
-	}
-
-	private void tap(int x, int y, int frames) {
-		host.tap(x, y);
-		host.frames(frames);
-	}
-
-	/** From the title (or the store's pet tab): New Game -> cat (x 110) or dog (x 290) -> OK -> name -> OK. */
-	private void newPet(int kind, String name) {
-		if (VPetGame.instance.getCurrentScreen() instanceof LoadingScreen) {
-			host.frames(160);
-			tap(200, 140, 150);
-		}
-		tap(kind, 105, 150);
-		tap(345, 220, 150);
-		tap(200, 120, 2);
-		host.type(name);
-		tap(345, 220, 150);
 	}
 }

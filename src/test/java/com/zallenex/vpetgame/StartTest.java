@@ -24,11 +24,11 @@ public class StartTest {
 		host.frames(3);
 		assertEquals(Color.RED, barCell(host.draw(), 1));
 		host.frames(12);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof LoadingScreen);
+		assertTrue(Steps.currentScreen() instanceof LoadingScreen);
 		assertNotEquals(Color.RED, barCell(host.draw(), 1));
 
 		host.frames(10);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainMenuScreen);
+		assertTrue(Steps.currentScreen() instanceof MainMenuScreen);
 		assertTrue(Assets.loadMusic(LoadingScreen.SOUND_INTRO).isPlaying());
 		assertFalse(Assets.loadMusic(LoadingScreen.SOUND_GAME).isPlaying());
 	}

@@ -30,45 +30,34 @@ public class StoreRulesTest {
 	/** A fresh install for each case: the save files are new, so the statics start over too. */
 	@Before
 	public void newGameInTheStore() {
-		Memory.freshInstall = true;
-		Assets.init();
-		host = new Host(VPetGame.class);
-		host.frames(160);
-		tap(200, 140); // New Game
-		host.frames(130);
-		tap(110, 105); // cat
-		host.frames(130);
-		tap(345, 220); // Persian, 400 of 500 coins
-		host.frames(130);
-		host.type("Kitty");
-		tap(345, 220);
-		host.frames(130);
+		Steps.freshInstall();
+		host = Steps.newCat("Kitty"); // Persian, 400 of 500 coins
 		assertEquals(100, Memory.coin);
 	}
 
 	@Test
 	public void fiveAndTenCostFiveAndTenTimesAndTooFewCoinsOpenTheCoinShop() {
-		openStore();
-		tap(200, 120); // food
-		tap(200, 110); // milk, 7
-		tap(305, 127); // 5
-		tap(120, 195); // Yes
+		openStoreCategories();
+		Steps.tap(host, 200, 120, 2); // food
+		Steps.tap(host, 200, 110, 2); // milk, 7
+		Steps.tap(host, 305, 127, 2); // 5
+		Steps.tap(host, 120, 195, 2); // Yes
 		assertEquals(100 - 35, Memory.coin);
 		assertEquals(10 + 5, Memory.food_milk);
-		tap(200, 120); // close the "success" note
+		Steps.tap(host, 200, 120, 2); // close the "success" note
 
-		tap(295, 110); // meat, 15
-		tap(305, 170); // 10: 150 > 65
-		tap(120, 195);
+		Steps.tap(host, 295, 110, 2); // meat, 15
+		Steps.tap(host, 305, 170, 2); // 10: 150 > 65
+		Steps.tap(host, 120, 195, 2);
 		assertEquals(store().KONFIRMASI_BUY_COIN, store().konfirmasi);
-		tap(280, 195); // No: nothing bought, the dialog closes
+		Steps.tap(host, 280, 195, 2); // No: nothing bought, the dialog closes
 		assertEquals(store().PILIH_MAKANAN, store().state);
 		assertFalse(coinShopStarted());
 
-		tap(295, 110);
-		tap(305, 170);
-		tap(120, 195);
-		tap(120, 195); // Yes: the coin shop opens
+		Steps.tap(host, 295, 110, 2);
+		Steps.tap(host, 305, 170, 2);
+		Steps.tap(host, 120, 195, 2);
+		Steps.tap(host, 120, 195, 2); // Yes: the coin shop opens
 		assertTrue(coinShopStarted());
 		Memory.readRecord();
 		assertEquals(65, Memory.coin);
@@ -80,12 +69,11 @@ public class StoreRulesTest {
 		// A saved game that already holds three pets.
 		Memory.petCount = 3;
 		Memory.writeRecord();
-		openStore();
-		tap(105, 120); // pets
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof Store);
+		openStoreCategories();
+		Steps.tapPastLoading(host, 105, 120); // pets: no loading screen comes
+		assertTrue(Steps.currentScreen() instanceof Store);
 		assertEquals(store().KONFIRMASI_PET_FULL, store().konfirmasi);
-		tap(40, 45); // close
+		Steps.tap(host, 40, 45, 2); // close
 		assertEquals(store().PILIH_KATEGORI, store().state);
 	}
 
@@ -93,15 +81,11 @@ public class StoreRulesTest {
 	public void boughtBallsTakeTheNextSlotBecomeActiveAndAreNotSoldTwice() {
 		Memory.coin = 1000;
 		Memory.writeRecord();
-		openStore();
-		tap(295, 120); // balls
-		tap(200, 110); // softball, 400
-		tap(120, 195);
-		tap(200, 120);
-		tap(105, 110); // tennis ball, 300
-		tap(120, 195);
-		tap(200, 120);
-		tap(200, 110); // the softball again: owned, no dialog
+		openStoreCategories();
+		Steps.tap(host, 295, 120, 2); // balls
+		Steps.buy(host, 200, 110); // softball, 400
+		Steps.buy(host, 105, 110); // tennis ball, 300
+		Steps.tap(host, 200, 110, 2); // the softball again: owned, no dialog
 		assertEquals(store().PILIH_BOLA, store().state);
 		Memory.readRecord();
 		assertEquals(1000 - 400 - 300, Memory.coin);
@@ -115,29 +99,19 @@ public class StoreRulesTest {
 	public void accessoriesOfASceneNotBoughtAreRefusedUntilItIsBought() {
 		Memory.coin = 3000;
 		Memory.writeRecord();
-		openStore();
-		tap(380, 120);
-		host.frames(10);
-		tap(295, 120); // accessories
-		tap(295, 120); // the yard's
+		openStoreCategories();
+		Steps.tap(host, 380, 120, 12);
+		Steps.tap(host, 295, 120, 2); // accessories
+		Steps.tap(host, 295, 120, 2); // the yard's
 		assertEquals(store().KONFIRMASI_BELUM_ADA_SCENE, store().konfirmasi);
-		tap(40, 45);
-		tap(40, 45); // back to the categories
+		Steps.tap(host, 40, 45, 2);
+		Steps.tap(host, 40, 45, 2); // back to the categories
 
-		tap(380, 120);
-		host.frames(10);
-		tap(380, 120);
-		host.frames(10);
-		tap(295, 120); // scenes
-		tap(130, 120); // the yard, 2500
-		tap(120, 195);
-		tap(200, 120);
-		tap(40, 45);
+		Steps.buyTheYard(host); // 2500
 
-		tap(380, 120);
-		host.frames(10);
-		tap(295, 120);
-		tap(295, 120); // the yard's accessories now open
+		Steps.tap(host, 380, 120, 12);
+		Steps.tap(host, 295, 120, 2);
+		Steps.tap(host, 295, 120, 2); // the yard's accessories now open
 		assertEquals(store().PILIH_AKSESORIS_SCENE2, store().state);
 		Memory.readRecord();
 		assertEquals(500, Memory.coin);
@@ -145,26 +119,18 @@ public class StoreRulesTest {
 
 	@Test
 	public void anEmptyBallListOffersTheStore() {
-		tap(365, 205); // right menu
-		host.frames(40);
-		tap(331, 142); // balls: none owned yet, "no item" and the store tab
-		tap(270, 110);
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof Store);
+		Steps.openStoreFromEmptyBallList(host); // balls: none owned yet, "no item" and the store tab
+		assertTrue(Steps.currentScreen() instanceof Store);
 	}
 
-	private void openStore() {
-		tap(365, 205); // right menu
-		host.frames(40);
-		tap(291, 212); // scenes
-		tap(135, 105); // the store tab
-		host.frames(130);
-		tap(370, 215); // Next: the category tabs
+	private void openStoreCategories() {
+		Steps.openStore(host);
+		Steps.storeCategories(host);
 		assertEquals(store().PILIH_KATEGORI, store().state);
 	}
 
 	private Store store() {
-		return (Store) VPetGame.instance.getCurrentScreen();
+		return (Store) Steps.currentScreen();
 	}
 
 	private boolean coinShopStarted() {
@@ -172,10 +138,5 @@ public class StoreRulesTest {
 			if (started.getComponent().getClassName().equals(ListIAP.class.getName()))
 				return true;
 		return false;
-	}
-
-	private void tap(int x, int y) {
-		host.tap(x, y);
-		host.frames(2);
 	}
 }

@@ -23,68 +23,44 @@ public class StoreTest {
 
 	@Test
 	public void buysFoodBallPlateAccessorySceneAndAPetAndKeepsThem() throws Exception {
-		start();
-		newGame(110, "Kitty"); // Persian cat, 400 of the 500 starting coins
+		host = Steps.newCat("Kitty"); // Persian cat, 400 of the 500 starting coins
 		// A saved game with 5000 coins (only 100 are left after the first pet).
 		Memory.coin = 5000;
 		Memory.writeRecord();
-		openStoreFromScenePanel();
-		tap(370, 215); // Next: the category tabs
+		Steps.openStore(host);
+		Steps.storeCategories(host);
 
-		tap(200, 120); // food
-		tap(105, 110); // cereal
-		tap(305, 170); // 10 x 9
-		tap(120, 195); // Yes
+		Steps.tap(host, 200, 120, 2); // food
+		Steps.tap(host, 105, 110, 2); // cereal
+		Steps.tap(host, 305, 170, 2); // 10 x 9
+		Steps.tap(host, 120, 195, 2); // Yes
 		assertEquals(5000 - 90, Memory.coin);
-		tap(200, 120); // close the "success" note
-		tap(40, 45); // close: back to the categories
+		Steps.tap(host, 200, 120, 2); // close the "success" note
+		Steps.tap(host, 40, 45, 2); // close: back to the categories
 
-		tap(295, 120); // balls
-		tap(105, 110); // tennis ball, 300
-		tap(120, 195);
-		tap(200, 120);
-		tap(40, 45);
+		Steps.tap(host, 295, 120, 2); // balls
+		Steps.buy(host, 105, 110); // tennis ball, 300
+		Steps.tap(host, 40, 45, 2);
 
-		tap(380, 120); // arrow right, the accessories come into view
-		host.frames(10);
-		tap(295, 120); // accessories
-		tap(105, 110); // plates
-		tap(200, 110); // second plate, 600
-		tap(120, 195);
-		tap(200, 120);
-		tap(40, 45); // back to the accessory groups
-		tap(200, 110); // living-room accessories
-		tap(200, 110); // second carpet, 400
-		tap(120, 195);
-		tap(200, 120);
-		tap(40, 45);
-		tap(40, 45); // back to the categories
+		Steps.tap(host, 380, 120, 12); // arrow right, the accessories come into view
+		Steps.tap(host, 295, 120, 2); // accessories
+		Steps.tap(host, 105, 110, 2); // plates
+		Steps.buy(host, 200, 110); // second plate, 600
+		Steps.tap(host, 40, 45, 2); // back to the accessory groups
+		Steps.tap(host, 200, 110, 2); // living-room accessories
+		Steps.buy(host, 200, 110); // second carpet, 400
+		Steps.tap(host, 40, 45, 2);
+		Steps.tap(host, 40, 45, 2); // back to the categories
 
-		tap(380, 120);
-		host.frames(10);
-		tap(380, 120);
-		host.frames(10);
-		tap(295, 120); // scenes
-		tap(130, 120); // the yard, 2500
-		tap(120, 195);
-		tap(200, 120);
-		tap(40, 45);
+		Steps.buyTheYard(host); // 2500
 		assertEquals(5000 - 90 - 300 - 600 - 400 - 2500, Memory.coin);
 
-		tap(105, 120); // pets: a second pet is chosen
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof ChoosePetScreen);
-		tap(290, 105); // dogs
-		host.frames(130);
-		tap(345, 220); // Shiba Inu, 400
-		host.frames(130);
-		host.type("Rex");
-		tap(345, 220);
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof MainGameScreen);
+		Steps.tapPastLoading(host, 105, 120); // pets: a second pet is chosen
+		assertTrue(Steps.currentScreen() instanceof ChoosePetScreen);
+		Steps.choosePet(host, Steps.DOG, "Rex"); // Shiba Inu, 400
 
 		host.restart();
-		host.frames(130);
+		Steps.pastLoading(host);
 		Memory.readRecord();
 		assertEquals(5000 - 90 - 300 - 600 - 400 - 2500 - 400, Memory.coin);
 		assertEquals(10 + 10, Memory.food_cereal);
@@ -98,36 +74,5 @@ public class StoreTest {
 		Memory.readRecordPet((byte) 2);
 		assertEquals(Memory.anjingShi, Memory.petType);
 		assertEquals("Rex", Memory.petName);
-	}
-
-	private void start() {
-		host = new Host(VPetGame.class);
-		host.frames(160);
-	}
-
-	private void newGame(int petX, String name) {
-		tap(200, 140); // New Game
-		host.frames(130);
-		tap(petX, 105); // cat (110) or dog (290)
-		host.frames(130);
-		tap(345, 220); // the first breed
-		host.frames(130);
-		host.type(name);
-		tap(345, 220);
-		host.frames(130);
-	}
-
-	private void openStoreFromScenePanel() {
-		tap(365, 205); // right menu
-		host.frames(40);
-		tap(291, 212); // scenes
-		tap(135, 105); // the store tab
-		host.frames(130);
-		assertTrue(VPetGame.instance.getCurrentScreen() instanceof Store);
-	}
-
-	private void tap(int x, int y) {
-		host.tap(x, y);
-		host.frames(2);
 	}
 }

@@ -121,12 +121,14 @@ public class Host {
 		frames(1);
 	}
 
+	/** Moves a frame apart, then a flick: the last three moves and the release within one frame, as a finger sends them. */
 	public void drag(int x1, int y1, int x2, int y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		frames(1);
 		for (int i = 1; i <= 5; i++) {
 			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5f, y1 + (y2 - y1) * i / 5f);
-			frames(1);
+			if (i < 3)
+				frames(1);
 		}
 		touch(MotionEvent.ACTION_UP, x2, y2);
 		frames(1);

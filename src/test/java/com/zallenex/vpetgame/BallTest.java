@@ -34,17 +34,19 @@ public class BallTest {
 		assertSame(Assets.getBitmap("asset/main/bola-bisbol.png"), MainGameScreen.imgBola[0]);
 
 		int startX = ball.getX();
-		host.drag(startX + 12, 213, 300, 100);
+		host.drag(startX + 12, 213, 300, 100); // let go with its centre at x 300
 		assertTrue(MainGameScreen.isBolaAnimasi);
 		assertTrue(ball.getRefPixelY() < GROUND);
-		int top = ball.getY();
+		int top = ball.getY(), farthestInAir = ball.getRefPixelX();
 		for (int i = 0; i < 150 && MainGameScreen.isBolaAnimasi; i++) {
 			host.frames(1);
 			top = Math.min(top, ball.getY());
+			if (ball.getRefPixelY() < GROUND)
+				farthestInAir = Math.max(farthestInAir, ball.getRefPixelX());
 		}
 		assertFalse(MainGameScreen.isBolaAnimasi);
 		assertEquals(GROUND, ball.getRefPixelY());
-		assertTrue(ball.getX() > startX + 60);
+		assertTrue(farthestInAir > 300 + 30); // it flew on to the right, the way it was thrown
 		assertTrue(top < 100);
 		for (int i = 0; i < 200 && MainGameScreen.pet.getState() != 0; i++)
 			host.frames(1);

@@ -24,7 +24,6 @@ public class LoadingScreen extends Screen {
 	public LoadingScreen(Game game, ScreenID sID) {
 		super(game);	
 		screen = sID;
-		screen = ScreenID.MUSIC_SCREEN;
 	}
 
 	int width = 400;

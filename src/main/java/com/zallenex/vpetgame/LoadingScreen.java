@@ -179,7 +179,7 @@ public class LoadingScreen extends Screen {
 		loadingBar.setPosition(100, height-50);
 		
 		// The cat image is cut into five frames across its width.
-		loadingKucing = new Sprite(Assets.imgLoadingKucing.getBitmap(),Assets.imgLoadingKucing.getWidth()/5,Assets.imgLoadingBar.getHeight());
+		loadingKucing = new Sprite(Assets.imgLoadingKucing.getBitmap(),Assets.imgLoadingKucing.getWidth()/5,Assets.imgLoadingKucing.getHeight());
 		loadingKucing.setPosition(50, height-50);
 	}
 
@@ -194,7 +194,7 @@ public class LoadingScreen extends Screen {
 		g.drawString("memo :" + testmemo , 30, 50, p);
 		
 		// Draw the loading bar and cat onto an offscreen bitmap, then onto the screen
-		Bitmap test = Bitmap.createBitmap(240, 480, Bitmap.Config.ARGB_8888);
+		Bitmap test = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas ad = new Canvas(test);
 
 		loadingBar.paint(ad);

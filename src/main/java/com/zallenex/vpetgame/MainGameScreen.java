@@ -938,7 +938,7 @@ public class MainGameScreen extends Screen{
 		loadingBar = new TiledLayer(8, 1, imgLoadingBar, imgLoadingBar.getWidth()/3, imgLoadingBar.getHeight());
 		loadingBar.setPosition(100, height-50);
 		
-		loadingKucing = new Sprite(imgLoadingKucing, imgLoadingKucing.getWidth()/5, imgLoadingBar.getHeight());
+		loadingKucing = new Sprite(imgLoadingKucing, imgLoadingKucing.getWidth()/5, imgLoadingKucing.getHeight());
 		loadingKucing.setPosition(50, height-50);
 		
 		//init game over layar

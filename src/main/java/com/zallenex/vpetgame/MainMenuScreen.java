@@ -188,8 +188,9 @@ public class MainMenuScreen extends Screen {
 			x = y;
 			y = -temp + 240;
 		}
-		// A press only records which button was hit. The action happens on release, and only if
-		// the release lands on the same button.
+		// A press only records which button was hit (3: none). The action happens on release, and
+		// only if the release lands on the same button.
+		setMenu(3);
 		if(buttonNewGame.isInside(x, y)){
 			setMenu(0);
 		}else if(buttonContinue.isInside(x, y)){			

@@ -177,7 +177,9 @@ public class MiniGame extends Screen{
 		    imgCoinScore = imgCoinScore == null? Assets.getBitmap("asset/miniGame/komponen/coin_score.png")        : imgCoinScore;
 		    imgLifeBarPlace = imgLifeBarPlace == null ?Assets.getBitmap("asset/miniGame/komponen/bar-place.png") : imgLifeBarPlace;
 		    // Types 0..4 load cat sheets and 5..9 dog sheets. Each sheet holds 5 frames side by
-		    // side. Any other value leaves both images as they were.
+		    // side. Both are loaded again each time, for the pet that is active now; any other
+		    // value leaves them null.
+		    imgpet = imgLifeBarIcon = null;
 		    switch (Memory.petType) {
 				case 0 : 
 					imgpet = imgpet== null? Assets.getBitmap("asset/kucing/kucing_per_lari.png"): imgpet;
@@ -545,15 +547,15 @@ public class MiniGame extends Screen{
 				goToState(COUNT_DOWN);
 			}else if(state==PLAY){
 				if(btnUp.isInsideScale(inputX, inputY, 10)&& isTouchBtnUp){
-					// Lane changes are blocked on a box or mid-jump. Lanes are clamped to 0..3,
-					// and the pet is moved straight to the new lane's baseline.
-					if(petState !=PET_ON_BOX && petState !=PET_JUMP_UP&& petState != PET_JUMP_DOWN){
+					// Lane changes are blocked on a box, mid-jump or while falling. Lanes are
+					// clamped to 0..3, and the pet is moved straight to the new lane's baseline.
+					if(petState !=PET_ON_BOX && petState !=PET_JUMP_UP&& petState != PET_JUMP_DOWN && petState != PET_FALL){
 						lineState--;
 						lineState = lineState <0? 0:lineState;
 						goToLine(lineState);
 					}
 				}else if(btnDown.isInsideScale(inputX, inputY, 10)&& isTouchBtnDown){
-					if(petState !=PET_ON_BOX && petState !=PET_JUMP_UP&& petState != PET_JUMP_DOWN){
+					if(petState !=PET_ON_BOX && petState !=PET_JUMP_UP&& petState != PET_JUMP_DOWN && petState != PET_FALL){
 						lineState++;
 						lineState= lineState<=3? lineState:LINE_4;
 						goToLine(lineState);

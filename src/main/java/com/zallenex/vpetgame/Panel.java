@@ -1454,7 +1454,7 @@ public class Panel{
 					setSpriteAksesoris();
 					setSpritePost();
 					MainGameScreen.goToState((byte)0);
-					MainGameScreen.setBg(indexScene[i]);
+					MainGameScreen.setBg(Memory.currentScene);
 					
 					MainGameScreen.pet.goToState((byte)4);
 					

@@ -864,11 +864,12 @@ public class PetAnjing extends Pet {
     }
 
     public void animasiNguap() {
-        // The pet yawns only while hbTidurValue is at most 210, the same threshold as the sleep
-        // bubble. Otherwise the countdown pauses. After each yawn it rerolls to 100 to 1099.
+        // The pet yawns only while idle (state 0) and hbTidurValue is at most 210, the same
+        // threshold as the sleep bubble. Otherwise the countdown pauses. After each yawn it
+        // rerolls to 100 to 1099.
         boolean isKantuk = Memory.hbTidurValue <= 210;
 
-        if (isKantuk) {
+        if (isKantuk && state == 0) {
             if (nguapCounter <= 0) {
                 goToState((byte) 2);
                 nguapCounter = rand.nextInt(1000) + 100;

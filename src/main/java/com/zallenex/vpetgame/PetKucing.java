@@ -366,8 +366,8 @@ public class PetKucing extends Pet {
     }
     
     /**
-     * Idle tick for state 8: the same eye, body and tail loops as state 0, but without walking or
-     * thought bubbles.
+     * Idle tick for state 8: the same eye, body and tail loops as state 0, but without walking,
+     * yawns or thought bubbles.
      */
     @Override
     public void update1() {
@@ -923,7 +923,8 @@ public class PetKucing extends Pet {
     public void animasiNguap() {
         boolean isThinkTidur = false;
         isThinkTidur = (Memory.hbTidurValue <= 210) ? true : false;
-        if (isThinkTidur) {
+        // Only an idle pet yawns: the mini game's pet (state 8) has no yawn sheet.
+        if (isThinkTidur && state == 0) {
             if (nguapCounter <= 0) {
                 goToState((byte) 2);
                 nguapCounter = rand.nextInt(1000) + 100;

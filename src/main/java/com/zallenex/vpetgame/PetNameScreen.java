@@ -33,7 +33,7 @@ public class PetNameScreen extends Screen {
     TouchEntry textBox;
 
     TouchEntry buttonBack,buttonOk;
-    boolean backTouched,okTouched;
+    boolean backTouched,okTouched,textBoxTouched;
 
     byte petType = 0;
     int teX, teY, teWidth, teHeight;
@@ -240,7 +240,7 @@ public class PetNameScreen extends Screen {
         }else if(buttonOk.isInside(x, y)){
         	okTouched = true;
         }else if(textBox.isInside(x, y)){
-        	okTouched = true;
+        	textBoxTouched = true;
         }
 
     }
@@ -285,12 +285,13 @@ public class PetNameScreen extends Screen {
                     System.out.println("tipe hewan = " + Memory.petType);
                 }
             }
-            else if(textBox.isInside(inputX, inputY)&&okTouched){
+            else if(textBox.isInside(inputX, inputY)&&textBoxTouched){
                 loadTextBox();
                                 
             }
             backTouched = false;
             okTouched  = false;
+            textBoxTouched = false;
             isInput = false;
         }
     }

@@ -1333,8 +1333,10 @@ public class Store extends Screen{
 										tabAksesorisPiring[indexKonfirmasi] = new Tab(imgTabMakananBg, imgTabAksesorisPiring[indexKonfirmasi], imgCoinPanel, hargaAksesorisPiring[indexKonfirmasi], 0, 0, true);
 										
 										tabAksesorisPiring[indexKonfirmasi].setVisibilitas(true);
-										tabAksesorisPiring[indexKonfirmasi].defineReferencePixel(tabAksesorisPiring[indexKonfirmasi].getWidth()/2, tabBola[indexKonfirmasi].getHeight()/2);
+										tabAksesorisPiring[indexKonfirmasi].defineReferencePixel(tabAksesorisPiring[indexKonfirmasi].getWidth()/2, tabAksesorisPiring[indexKonfirmasi].getHeight()/2);
 										tabAksesorisPiring[indexKonfirmasi].setRefPixelPosition(xRef, yRef);
+									}else {
+										goToKonfirmasi(KONFIRMASI_BUY_COIN);
 									}
 									break;
 								case PILIH_AKSESORIS_SCENE1: // aksesoris scene 1
@@ -1363,8 +1365,10 @@ public class Store extends Screen{
 										tabAksesorisScene1[indexKonfirmasi] = new Tab(imgTabMakananBg, imgTabAksesorisScene1[indexKonfirmasi], imgCoinPanel, hargaAksesorisScene1[indexKonfirmasi], 0, 0, true);
 										
 										tabAksesorisScene1[indexKonfirmasi].setVisibilitas(true);
-										tabAksesorisScene1[indexKonfirmasi].defineReferencePixel(tabAksesorisScene1[indexKonfirmasi].getWidth()/2, tabBola[indexKonfirmasi].getHeight()/2);
+										tabAksesorisScene1[indexKonfirmasi].defineReferencePixel(tabAksesorisScene1[indexKonfirmasi].getWidth()/2, tabAksesorisScene1[indexKonfirmasi].getHeight()/2);
 										tabAksesorisScene1[indexKonfirmasi].setRefPixelPosition(xRef, yRef);
+									}else {
+										goToKonfirmasi(KONFIRMASI_BUY_COIN);
 									}
 									break;
 									
@@ -1387,8 +1391,10 @@ public class Store extends Screen{
 										tabAksesorisScene2[indexKonfirmasi] = new Tab(imgTabMakananBg, imgTabAksesorisScene2[indexKonfirmasi], imgCoinPanel, hargaAksesorisScene2[indexKonfirmasi], 0, 0, true);
 										
 										tabAksesorisScene2[indexKonfirmasi].setVisibilitas(true);
-										tabAksesorisScene2[indexKonfirmasi].defineReferencePixel(tabAksesorisScene2[indexKonfirmasi].getWidth()/2, tabBola[indexKonfirmasi].getHeight()/2);
+										tabAksesorisScene2[indexKonfirmasi].defineReferencePixel(tabAksesorisScene2[indexKonfirmasi].getWidth()/2, tabAksesorisScene2[indexKonfirmasi].getHeight()/2);
 										tabAksesorisScene2[indexKonfirmasi].setRefPixelPosition(xRef, yRef);
+									}else {
+										goToKonfirmasi(KONFIRMASI_BUY_COIN);
 									}
 									break;
 									
@@ -1411,8 +1417,10 @@ public class Store extends Screen{
 										tabAksesorisScene3[indexKonfirmasi] = new Tab(imgTabMakananBg, imgTabAksesorisScene3[indexKonfirmasi], imgCoinPanel, hargaAksesorisScene3[indexKonfirmasi], 0, 0, true);
 										
 										tabAksesorisScene3[indexKonfirmasi].setVisibilitas(true);
-										tabAksesorisScene3[indexKonfirmasi].defineReferencePixel(tabAksesorisScene3[indexKonfirmasi].getWidth()/2, tabBola[indexKonfirmasi].getHeight()/2);
+										tabAksesorisScene3[indexKonfirmasi].defineReferencePixel(tabAksesorisScene3[indexKonfirmasi].getWidth()/2, tabAksesorisScene3[indexKonfirmasi].getHeight()/2);
 										tabAksesorisScene3[indexKonfirmasi].setRefPixelPosition(xRef, yRef);
+									}else {
+										goToKonfirmasi(KONFIRMASI_BUY_COIN);
 									}
 									break;
 									
@@ -1434,8 +1442,10 @@ public class Store extends Screen{
 										tabAksesorisScene4[indexKonfirmasi] = new Tab(imgTabMakananBg, imgTabAksesorisScene4[indexKonfirmasi], imgCoinPanel, hargaAksesorisScene4[indexKonfirmasi], 0, 0, true);
 										
 										tabAksesorisScene4[indexKonfirmasi].setVisibilitas(true);
-										tabAksesorisScene4[indexKonfirmasi].defineReferencePixel(tabAksesorisScene4[indexKonfirmasi].getWidth()/2, tabBola[indexKonfirmasi].getHeight()/2);
+										tabAksesorisScene4[indexKonfirmasi].defineReferencePixel(tabAksesorisScene4[indexKonfirmasi].getWidth()/2, tabAksesorisScene4[indexKonfirmasi].getHeight()/2);
 										tabAksesorisScene4[indexKonfirmasi].setRefPixelPosition(xRef, yRef);
+									}else {
+										goToKonfirmasi(KONFIRMASI_BUY_COIN);
 									}
 									break;
 									

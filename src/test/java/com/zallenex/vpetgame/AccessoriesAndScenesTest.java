@@ -51,6 +51,7 @@ public class AccessoriesAndScenesTest {
 		assertTrue("the pet walks out", MainGameScreen.pet.getX() > x);
 		host.frames(100);
 		assertEquals(1, scene());
+		assertEquals(1, MainGameScreen.currentScene);
 		assertEquals(1, plate());
 		Memory.readRecord();
 		assertEquals(1, Memory.currentScene);

@@ -81,6 +81,14 @@ public class MiniGameRulesTest {
 	}
 
 	@Test
+	public void aPetFallingOffABoxRowKeepsItsLane() {
+		run.goToPetState(MiniGame.PET_FALL);
+		int lane = MiniGame.lineState;
+		host.tap(40, lane == MiniGame.LINE_4 ? 130 : 190); // up or down
+		assertEquals(lane, MiniGame.lineState);
+	}
+
+	@Test
 	public void restartStartsANewRunAndTheOldRunsCoinsAreNotSaved() {
 		Steps.tap(host, PAUSE_X, PAUSE_Y, 2);
 		Steps.tapPastLoading(host, MENU_X, RESTART_Y);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.zallenex.Host;
 import com.zallenex.framework.util.Memory;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ public class MiniGameTest {
 	private static final int UP_X = 40, UP_Y = 130, DOWN_X = 40, DOWN_Y = 190, JUMP_X = 360, JUMP_Y = 160;
 	private Host host;
 	private MiniGame run;
+
+	/** A fresh install for each case: the save files are new, so the statics start over too. */
+	@Before
+	public void freshInstall() {
+		Steps.freshInstall();
+	}
 
 	@Test
 	public void aRunEndsInGameOverAndItsCoinsAreSaved() {
@@ -71,6 +78,11 @@ public class MiniGameTest {
 			host.frames(3);
 		}
 		assertEquals(MiniGame.GAME_OVER, MiniGame.state);
+		// A sleepy pet yawns in the main game only: the one shown here stays idle.
+		Memory.hbTidurValue = 200;
+		((PetKucing) MiniGame.petAnimasi).nguapCounter = 0;
+		host.frames(2);
+		assertEquals(8, MiniGame.petAnimasi.getState());
 		int coins = run.coinCount;
 		assertTrue(coins > 0);
 		Memory.coin = 0;
@@ -83,6 +95,25 @@ public class MiniGameTest {
 		assertEquals(1000 - 100, Memory.energyValue);
 		Memory.readRecord();
 		assertEquals(100 + coins, Memory.coin);
+	}
+
+	@Test
+	public void theRunnerShowsThePetThatIsActiveNow() {
+		host = Steps.newCat("Kitty");
+		Steps.openRunner(host);
+		assertTrue(Assets.getBitmap("asset/kucing/kucing_per_lari.png").sameAs(MiniGame.imgpet));
+		Steps.tap(host, 200, 120, 2); // tap to play
+		host.frames(45);
+		Steps.tap(host, 370, 30, 2); // pause -> home
+		Steps.tapPastLoading(host, 200, 182);
+
+		Memory.coin = 5000; // coins a player has earned, enough for a second pet
+		Memory.writeRecord();
+		Steps.openChoosePetFromStore(host);
+		Steps.choosePet(host, Steps.DOG, "Rex"); // a Shiba Inu, now the active pet
+		Steps.openRunner(host);
+		assertTrue(Assets.getBitmap("asset/anjing/anjing_shi_lari.png").sameAs(MiniGame.imgpet));
+		assertTrue(Assets.getBitmap("asset/main/lifebar/bar-live-anjing-shiba-inu.png").sameAs(MiniGame.imgLifeBarIcon));
 	}
 
 	private int movingObstacleLane() {

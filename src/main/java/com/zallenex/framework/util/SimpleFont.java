@@ -301,8 +301,9 @@ public class SimpleFont {
 		int end = 0;
 		int endNew;
 		
-		// Each pass draws one line. The inner loop moves end from space to space while the text
-		// before that space is narrower than width.
+		// Each pass draws one line. The inner loop moves end from space to space, and to the end of
+		// the text, while the text before it is narrower than width. A line's first word is always
+		// taken, so a word wider than width gets a line of its own.
 		while( end < s.length()) {
 			endNew = end;
 			// cari batas kata terakhir yang masih muat dalam lebar
@@ -311,11 +312,11 @@ public class SimpleFont {
 					endNew++;
 					continue;
 				}
-				if(endNew >= s.length()) {
-					end = endNew;
+				if(end > start && getStringLength(s.substring(start,endNew), letterSpacing, wordSpacing) >= width) {
 					break;
 				}
-				if(getStringLength(s.substring(start,endNew), letterSpacing, wordSpacing) >= width) {
+				if(endNew >= s.length()) {
+					end = endNew;
 					break;
 				}
 				end = endNew;
@@ -416,7 +417,7 @@ public class SimpleFont {
 		if(start + height > tempImg.getHeight()) start = tempImg.getHeight() - height;
 		if(start < 0) start = 0;
 		
-		g.drawBitmap(tempImg, new Rect(0, start,(int)(tempImg.getWidth()),(int)(height)), new Rect( 0, 0, 0, 0), mPaint);
+		g.drawBitmap(tempImg, new Rect(0, start,(int)(tempImg.getWidth()),(int)(start + height)), new Rect( 0, 0,(int)(tempImg.getWidth()),(int)(height)), mPaint);
 		// Records the clamped start for getTempStart.
 		tempStart = start;
 	}

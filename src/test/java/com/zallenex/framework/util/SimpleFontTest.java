@@ -43,6 +43,27 @@ public class SimpleFontTest {
 	}
 
 	@Test
+	public void wrappingMovesAWordThatDoesNotFitDownAndKeepsALongWordWhole() {
+		// "a b" is 12 px, wider than 10: b goes down a line (4 px).
+		Bitmap text = font().getImageFromText("a b", 10, 8, SimpleFont.ALIGN_LEFT, 1, 4, 0);
+		assertEquals(Color.RED, text.getPixel(0, 1));
+		assertEquals(Color.GREEN, text.getPixel(0, 5));
+		// "bb" alone is 10 px, wider than 8: it stays whole on the first line, a goes down.
+		text = font().getImageFromText("bb a", 8, 8, SimpleFont.ALIGN_LEFT, 1, 4, 0);
+		assertEquals(Color.GREEN, text.getPixel(0, 1));
+		assertEquals(Color.GREEN, text.getPixel(7, 1));
+		assertEquals(Color.RED, text.getPixel(0, 5));
+	}
+
+	@Test
+	public void theTempImageShowsTheWindowFromItsStart() {
+		SimpleFont font = font();
+		font.setTempImage("a\nb", 10, 8, SimpleFont.ALIGN_LEFT, 1, 4, 0);
+		Bitmap window = font.getTempImage(4, 4); // the second line
+		assertEquals(Color.GREEN, window.getPixel(0, 1));
+	}
+
+	@Test
 	public void aLineBreakGoesBackToTheStartOneLineDown() {
 		Bitmap screen = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
 		font().drawString(new Canvas(screen), "a\nb", 2, 0, 20, SimpleFont.ALIGN_LEFT);

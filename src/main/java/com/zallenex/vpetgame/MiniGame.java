@@ -275,16 +275,17 @@ public class MiniGame extends Screen{
 			}
 		}
 		if(state==PLAY){
-			// Leaving PLAY here means the GAME_OVER entry, which adds coins to the record, runs
-			// only once. The rest of this frame still moves the scene.
-			if(petLife <=0 ){
-				goToState(GAME_OVER);
-			}			
 			pet.nextFrame();
 			moveObstacle();
 			moveComponent();
 			moveCoin();
 			moveBox();
+			// Leaving PLAY here, after this frame's pickups, means the GAME_OVER entry, which adds
+			// coins to the record, runs only once and saves the count its panel shows. The rest of
+			// this frame still moves the scene.
+			if(petLife <=0 ){
+				goToState(GAME_OVER);
+			}			
 			updateFun();
 			updateLifeBar();
 			timerObs();

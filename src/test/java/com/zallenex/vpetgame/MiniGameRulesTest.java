@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zallenex.Host;
 import com.zallenex.framework.Music;
+import com.zallenex.framework.implementation.Sprite;
 import com.zallenex.framework.util.Memory;
 
 import org.junit.Before;
@@ -17,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The runner's pause menu: it freezes the run, toggles the run's music, shows help, resumes; a
- * restart or a trip home from it gives up the run's coins, and the trip home costs 100 energy.
+ * restart or a trip home from it gives up the run's coins, and the trip home costs 100 energy; the
+ * frame that ends a run saves the coins it picks up.
  * Each case starts a new game (100 coins, 1000 energy) and runs until a coin is picked up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,24 @@ public class MiniGameRulesTest {
 		int lane = MiniGame.lineState;
 		host.tap(40, lane == MiniGame.LINE_4 ? 130 : 190); // up or down
 		assertEquals(lane, MiniGame.lineState);
+	}
+
+	@Test
+	public void theFrameThatEndsTheRunSavesItsOwnPickups() {
+		int lane = MiniGame.lineState;
+		MiniGame.coinArr group = new MiniGame.coinArr[][] {run.coin1, run.coin2, run.coin3, run.coin4}[lane][0];
+		group.coinSetLevel(2);
+		for (Sprite coin : group.coin)
+			coin.setPosition(run.pet.getX() + MiniGame.petSpeed, run.pet.getY()); // on the pet after this frame's move
+		run.isCoinReady[lane][0] = false;
+		run.pet.setVisible(true);
+		run.petLife = 0;
+		int coins = run.coinCount;
+		host.frames(1);
+		assertEquals(MiniGame.GAME_OVER, MiniGame.state);
+		assertEquals(coins + 3, run.coinCount); // the panel's "+" count
+		Memory.readRecord();
+		assertEquals(100 + run.coinCount, Memory.coin);
 	}
 
 	@Test

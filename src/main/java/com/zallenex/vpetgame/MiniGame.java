@@ -1207,8 +1207,7 @@ public class MiniGame extends Screen{
 	}
 	
 	/**
-	 * Enters a state and shows only that state's panels. Cases 2 and 6 are GAME_OVER and HElP and
-	 * must stay equal to those constants.
+	 * Enters a state and shows only that state's panels.
 	 */
 	public void goToState(int st){
 		state=st;
@@ -1228,7 +1227,7 @@ public class MiniGame extends Screen{
 			break;
 		// Re-reads the pet record, then adds this run's coins to the saved total and writes it.
 		// Runs once per game over.
-		case 2 :
+		case GAME_OVER :
 			goBg.setRefPixelPosition(width/2, height/2);
 			panelGameOverSetVisible(true);
 			Memory.readRecordPet((byte)Memory.petActive);
@@ -1250,7 +1249,7 @@ public class MiniGame extends Screen{
 			tapToPlay.setVisible(false);
 			break;
 		// Help reuses goBg raised by 15 px. Game over re-centres it.
-		case 6:
+		case HElP:
 			goBg.setVisible(true);
 			goBg.setRefPixelPosition(width/2, height/2 -15);
 			helpIcon.setVisible(true);

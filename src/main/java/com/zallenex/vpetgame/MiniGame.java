@@ -775,7 +775,7 @@ public class MiniGame extends Screen{
 				for(int a=0;a<=2;a++){
 					coin[a].move(-petSpeed,0);	
 					switch (line) {
-					case 0:
+					case LINE_1:
 						// A pickup counts only when the pet is in the group's own lane.
 						if(pet.collidesWith(coin[a], false) && lineState==line){
 							coin[a].setVisible(false);
@@ -783,21 +783,21 @@ public class MiniGame extends Screen{
 							saveCoin();
 						}
 						break;
-					case 1:
+					case LINE_2:
 						if(pet.collidesWith(coin[a], false) && lineState==line){
 							coin[a].setVisible(false);
 							coinCount++;
 							saveCoin();
 						}
 						break;
-					case 2:
+					case LINE_3:
 						if(pet.collidesWith(coin[a], false) && lineState==line){
 							coin[a].setVisible(false);
 							coinCount++;
 							saveCoin();
 						}
 						break;
-					case 3:
+					case LINE_4:
 						if(pet.collidesWith(coin[a], false) && lineState==line){
 							coin[a].setVisible(false);
 							coinCount++;
@@ -899,7 +899,7 @@ public class MiniGame extends Screen{
 		}
 		coin3 = new coinArr[4];
 		for(int b=0;b<=3;b++){
-			coin3[b] = new coinArr(2);	
+			coin3[b] = new coinArr(LINE_3);	
 			coin3[b].coinSetLevel(0);
 		}
 		coin4 = new coinArr[4];
@@ -1094,7 +1094,7 @@ public class MiniGame extends Screen{
 				coinBox2[a] = new Sprite(imgCoin);
 			}
 			break;
-		case 2:
+		case LINE_3:
 			box3 = new Sprite[jumlah];
 			for(int b=0;b<=16;b++){
 				box3[b] = new Sprite(imgObs[obsBox]);
@@ -1200,7 +1200,7 @@ public class MiniGame extends Screen{
 			ObsLine2[c].defineReferencePixel(0, ObsLine2[c].getHeight());
 			ObsLine2[c].setRefPixelPosition(450, obsDefaultY[LINE_2]);
 			ObsLine3[c].defineReferencePixel(0, ObsLine3[c].getHeight());
-			ObsLine3[c].setRefPixelPosition(450, obsDefaultY[2]);
+			ObsLine3[c].setRefPixelPosition(450, obsDefaultY[LINE_3]);
 			ObsLine4[c].defineReferencePixel(0, ObsLine4[c].getHeight());
 			ObsLine4[c].setRefPixelPosition(450, obsDefaultY[LINE_4]);
 		}	
@@ -1374,7 +1374,7 @@ public class MiniGame extends Screen{
 				isObsReady[obsPalang][i]=true;
 			}
 			if(ObsLine3[i].getX()+ObsLine3[i].getWidth()<=0){
-				ObsLine3[i].setRefPixelPosition(450, obsDefaultY[2]);
+				ObsLine3[i].setRefPixelPosition(450, obsDefaultY[LINE_3]);
 				isObsReady[obsBan][i]=true;
 			}
 			if(ObsLine4[i].getX()+ObsLine4[i].getWidth()<=0){
@@ -1448,13 +1448,13 @@ public class MiniGame extends Screen{
 					}
 				}
 			}
-		}else if (!isBoxReady[2]){
+		}else if (!isBoxReady[LINE_3]){
 			for(int i=0;i<=box3.length-1;i++){
 				box3[i].move(-petSpeed, 0);
 			}
 			for(int i=0;i<=14;i++){
 				coinBox3[i].move(-petSpeed, 0);
-				if(lineState==2){
+				if(lineState==LINE_3){
 					if(pet.collidesWith(coinBox3[i], false)){
 						coinCount++;
 						coinBox3[i].setVisible(false);
@@ -1487,7 +1487,7 @@ public class MiniGame extends Screen{
 			isBoxReady[LINE_2] = true;
 		}else if (box3[box3.length-1].getX() + box3[box3.length-1].getWidth() < 0) {
 			setBoxPosition();
-			isBoxReady[2] = true;
+			isBoxReady[LINE_3] = true;
 		}else if (box4[box4.length-1].getX() + box4[box4.length-1].getWidth() < 0) {
 			setBoxPosition();
 			isBoxReady[LINE_4] = true;
@@ -1549,7 +1549,7 @@ public class MiniGame extends Screen{
 				if(pet.collidesWith(ObsLine3[i], false)){
 					if(blinkCounter<0){
 						goToPetState(PET_HIT);
-						petLife-=getObsDamage(obsTypeArr[2][i]);
+						petLife-=getObsDamage(obsTypeArr[LINE_3][i]);
 						blinkCounter =30;
 					}		
 				}
@@ -1660,9 +1660,9 @@ public class MiniGame extends Screen{
 			}
 			break;
 		case LINE_3:
-			if(isBoxExist[2] && !isBoxReady[2]){
+			if(isBoxExist[LINE_3] && !isBoxReady[LINE_3]){
 				if(petState==PET_JUMP_DOWN){
-					for (int i = 0; i <=boxCount[2]-1; i++) {
+					for (int i = 0; i <=boxCount[LINE_3]-1; i++) {
 						if(pet.collidesWith(box3[i], false)){
 							goToPetState(PET_ON_BOX);
 							pet.defineReferencePixel(pet.getWidth()/2, pet.getHeight());
@@ -1685,13 +1685,13 @@ public class MiniGame extends Screen{
 					}
 				}
 				if(petState==PET_ON_BOX||petState==PET_FALL){
-					if(pet.getRefPixelX()> box3[boxCount[2]-1].getX()+box3[boxCount[2]-1].getWidth()){
+					if(pet.getRefPixelX()> box3[boxCount[LINE_3]-1].getX()+box3[boxCount[LINE_3]-1].getWidth()){
 						System.out.println("melewati box");
-						if(pet.getY()+pet.getHeight()<petDefaultY[2]){
+						if(pet.getY()+pet.getHeight()<petDefaultY[LINE_3]){
 							goToPetState(PET_FALL);
 							pet.move(0,gravity+gravity);
 						}else{
-							pet.setRefPixelPosition(petDefaultX,petDefaultY[2]);
+							pet.setRefPixelPosition(petDefaultX,petDefaultY[LINE_3]);
 							goToPetState(PET_RUN);
 						}
 					}
@@ -2153,10 +2153,10 @@ public class MiniGame extends Screen{
 				lastObs = ObsLine2[index];
 				break;
 			case LINE_3:
-				obsTypeArr[2][index]=type;
+				obsTypeArr[LINE_3][index]=type;
 				ObsLine3[index].setImage(tempObsBitmap,tempObsBitmap.getWidth(),tempObsBitmap.getHeight());
 				ObsLine3[index].defineReferencePixel(0, ObsLine3[index].getHeight());
-				ObsLine3[index].setRefPixelPosition(450, obsDefaultY[2]);
+				ObsLine3[index].setRefPixelPosition(450, obsDefaultY[LINE_3]);
 				checkObsCoin(ObsLine3[index], LINE_3);
 				defineColRect(ObsLine3[index], type);
 				lastObs = ObsLine3[index];
@@ -2261,7 +2261,7 @@ public class MiniGame extends Screen{
 		case LINE_2:
 			coinBox = coinBox2;
 			break;
-		case 2:
+		case LINE_3:
 			coinBox = coinBox3;
 			break;
 		case LINE_4:

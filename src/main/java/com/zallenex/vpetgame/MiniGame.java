@@ -63,8 +63,8 @@ public class MiniGame extends Screen{
 		}else{
 			petAnimasi = new PetAnjing(Memory.petType, true);
 		}		
-		petAnimasi.goToState((byte)8);		
-		petAnimasi.goToThinkState((byte)0);		
+		petAnimasi.goToState(Pet.MINI_GAME_OVER);		
+		petAnimasi.goToThinkState(Pet.thinkStateNone);		
 		// petAnimasi is only updated and drawn in GAME_OVER, and only once this is set.
 		isPetAnimasiOK = true;	
 		System.out.println("OK");

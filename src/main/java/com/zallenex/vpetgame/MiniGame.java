@@ -1871,8 +1871,7 @@ public class MiniGame extends Screen{
 	 */
 	public void updateEnergy(){
 		Memory.readRecordPet((byte)Memory.petActive);
-		int energyTemp =Memory.energyValue;
-		Memory.energyValue = energyTemp -100;
+		Memory.energyValue = Memory.energyValue -100;
 		Memory.counterMinute = System.currentTimeMillis();
 		Memory.writeRecordPet((byte)Memory.petActive);
 	}
@@ -1886,8 +1885,7 @@ public class MiniGame extends Screen{
 		if(System.currentTimeMillis() - funTimeCounter >= 10000){
 			funTimeCounter = System.currentTimeMillis();
 			Memory.readRecordPet((byte)Memory.petActive);
-			int funTemp = Memory.funValue;
-			Memory.funValue = funTemp+1;
+			Memory.funValue = Memory.funValue+1;
 			Memory.funValue = Memory.funValue <100? Memory.funValue:maxFun; 
 			Memory.writeRecordPet((byte)Memory.petActive);
 		}

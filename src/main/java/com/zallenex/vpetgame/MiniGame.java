@@ -658,7 +658,7 @@ public class MiniGame extends Screen{
 	public static final int COUNT_DOWN=5;
 	public static final int HElP=6;
 	/**
-	 * Image indices and damage keys; they also act as lane indices in isObsReady and isCoinReady.
+	 * Image indices and damage keys.
 	 */
 	public static final int obsBola=0;
 	public static final int obsPalang=1;
@@ -1345,41 +1345,40 @@ public class MiniGame extends Screen{
 	}
 	
 	/**
-	 * The first index of isObsReady is the lane. obsBola..obsBox are 0..3 and stand for lanes 1..4
-	 * here, so those constants must keep these values. A slot whose right edge passes x≤0 is
-	 * parked again at x=450 and marked free.
+	 * The first index of isObsReady is the lane. A slot whose right edge passes x≤0 is parked
+	 * again at x=450 and marked free.
 	 */
 	public void moveObstacle(){		
 		for(int i=0;i<=4;i++){
-			if(!isObsReady[obsBola][i]){
+			if(!isObsReady[LINE_1][i]){
 				ObsLine1[i].move(-petSpeed,0);
 			}
-			if(!isObsReady[obsPalang][i]){
+			if(!isObsReady[LINE_2][i]){
 				ObsLine2[i].move(-petSpeed,0);
 			}
-			if(!isObsReady[obsBan][i]){
+			if(!isObsReady[LINE_3][i]){
 				ObsLine3[i].move(-petSpeed,0);
 			}
-			if(!isObsReady[obsBox][i]){
+			if(!isObsReady[LINE_4][i]){
 				ObsLine4[i].move(-petSpeed,0);
 			}
 		}	
 		for(int i=0;i<=4;i++){
 			if(ObsLine1[i].getX()+ObsLine1[i].getWidth()<=0){
 				ObsLine1[i].setRefPixelPosition(450,obsDefaultY[LINE_1]);
-				isObsReady[obsBola][i]=true;
+				isObsReady[LINE_1][i]=true;
 			}
 			if(ObsLine2[i].getX()+ObsLine2[i].getWidth()<=0){
 				ObsLine2[i].setRefPixelPosition(450,obsDefaultY[LINE_2]);
-				isObsReady[obsPalang][i]=true;
+				isObsReady[LINE_2][i]=true;
 			}
 			if(ObsLine3[i].getX()+ObsLine3[i].getWidth()<=0){
 				ObsLine3[i].setRefPixelPosition(450, obsDefaultY[LINE_3]);
-				isObsReady[obsBan][i]=true;
+				isObsReady[LINE_3][i]=true;
 			}
 			if(ObsLine4[i].getX()+ObsLine4[i].getWidth()<=0){
 				ObsLine4[i].setRefPixelPosition(450,obsDefaultY[LINE_4]);
-				isObsReady[obsBox][i]=true;
+				isObsReady[LINE_4][i]=true;
 			}
 		}
 	}
@@ -1390,27 +1389,27 @@ public class MiniGame extends Screen{
 	 */
 	public void moveCoin(){
 		for(int a=0;a<=3;a++){
-			if(!isCoinReady[obsBola][a])coin1[a].coinMove();
-			if(!isCoinReady[obsPalang][a])coin2[a].coinMove();
-			if(!isCoinReady[obsBan][a])coin3[a].coinMove();
-			if(!isCoinReady[obsBox][a])coin4[a].coinMove();
+			if(!isCoinReady[LINE_1][a])coin1[a].coinMove();
+			if(!isCoinReady[LINE_2][a])coin2[a].coinMove();
+			if(!isCoinReady[LINE_3][a])coin3[a].coinMove();
+			if(!isCoinReady[LINE_4][a])coin4[a].coinMove();
 		}
 		for(int a=0;a<=3;a++){
 			if(coin1[a].coinGetLastX()<=0){
 				coin1[a].coinSetPost();
-				isCoinReady[obsBola][a]=true;
+				isCoinReady[LINE_1][a]=true;
 			}
 			if(coin2[a].coinGetLastX()<=0){
 				coin2[a].coinSetPost();
-				isCoinReady[obsPalang][a]=true;
+				isCoinReady[LINE_2][a]=true;
 			}
 			if(coin3[a].coinGetLastX()<=0){
 				coin3[a].coinSetPost();
-				isCoinReady[obsBan][a]=true;
+				isCoinReady[LINE_3][a]=true;
 			}
 			if(coin4[a].coinGetLastX()<=0){
 				coin4[a].coinSetPost();
-				isCoinReady[obsBox][a]=true;
+				isCoinReady[LINE_4][a]=true;
 			}
 		}
 	}
@@ -2065,7 +2064,7 @@ public class MiniGame extends Screen{
 		case LINE_1:
 			for(int i=0;i<=3;i++){
 				if(coin1[i].coinGetFirstX() <= obs.getX() && obs.getX() <= coin1[i].coinGetLastX()){
-					if(!isCoinReady[obsBola][i]){
+					if(!isCoinReady[LINE_1][i]){
 						obs.setPosition(coin1[i].coinGetLastX()+20, obs.getY());
 						System.out.println("obs mundur 1");
 					}
@@ -2075,7 +2074,7 @@ public class MiniGame extends Screen{
 		case LINE_2:
 			for(int i=0;i<=3;i++){
 				if(coin2[i].coinGetFirstX() <= obs.getX() && obs.getX() <= coin2[i].coinGetLastX()){
-					if(!isCoinReady[obsPalang][i]){
+					if(!isCoinReady[LINE_2][i]){
 						obs.setPosition(coin2[i].coinGetLastX()+20, obs.getY());
 						System.out.println("obs mundur 2");
 					}
@@ -2085,7 +2084,7 @@ public class MiniGame extends Screen{
 		case LINE_3:
 			for(int i=0;i<=3;i++){
 				if(coin3[i].coinGetFirstX() <= obs.getX() && obs.getX() <= coin3[i].coinGetLastX()){
-					if(!isCoinReady[obsBan][i]){
+					if(!isCoinReady[LINE_3][i]){
 						obs.setPosition(coin3[i].coinGetLastX()+20, obs.getY());
 						System.out.println("obs mundur 3");
 					}
@@ -2095,7 +2094,7 @@ public class MiniGame extends Screen{
 		case LINE_4:
 			for(int i=0;i<=3;i++){
 				if(coin4[i].coinGetFirstX() <= obs.getX() && obs.getX() <= coin4[i].coinGetLastX()){
-					if(!isCoinReady[obsBox][i]){
+					if(!isCoinReady[LINE_4][i]){
 						obs.setPosition(coin4[i].coinGetLastX()+20, obs.getY());
 						System.out.println("obs mundur 4");
 					}

@@ -805,13 +805,13 @@ public class MainGameScreen extends Screen{
 						// The pet aims 10 px beyond the ball on the side facing the screen centre
 						// (x 200).
 						if(bola.getRefPixelX() < 200){
-							pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-						}else pet.nextXPost = (int)(bola.getX()-10);
+							pet.nextXPost = bola.getX()+bola.getWidth()+10;
+						}else pet.nextXPost = bola.getX()-10;
 					}else if(pet.state==5){
 						if(pet.arahJalan==pet.arahJalanKiri){
 							if(bola.getRefPixelX() < 200) 
-								pet.xPost = (int)(bola.getX()+bola.getWidth());
-							else pet.xPost = (int)(bola.getX());
+								pet.xPost = bola.getX()+bola.getWidth();
+							else pet.xPost = bola.getX();
 						}else if(bola.getRefPixelX()>pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKiri){
 							pet.xPost = pet.getRefPixelX();
 							System.out.println("duduk 1");
@@ -823,8 +823,8 @@ public class MainGameScreen extends Screen{
 							pet.goToState((byte)7);
 							pet.arahJalan = pet.arahJalanBolaKiri;											
 						}else if(bola.getRefPixelX() < 200){
-							pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-						}else pet.nextXPost = (int)(bola.getX()-10);
+							pet.nextXPost = bola.getX()+bola.getWidth()+10;
+						}else pet.nextXPost = bola.getX()-10;
 					}
 				}				
 			}
@@ -964,7 +964,7 @@ public class MainGameScreen extends Screen{
 			i = Memory.arrBola.length-1;
 		}else if(Memory.bolaAktif < 0){
 			i = 0;
-		}else i = (int)Memory.bolaAktif;
+		}else i = Memory.bolaAktif;
 		
 		System.out.println("keke"+Memory.arrBola.length);
 		System.out.println("0"+Memory.arrBola[0]);
@@ -1298,7 +1298,7 @@ public class MainGameScreen extends Screen{
 				// branches matters: a single pet (count 1) goes to GAME_OVER before the
 				// count==activ case is tried.
 				int count = Memory.petCount;
-				int activ = (int)Memory.petActive;
+				int activ = Memory.petActive;
 				System.out.println("petcount = "+Memory.petCount);
 				System.out.println("petaktif = "+Memory.petActive);
 				if(count > activ){
@@ -2143,8 +2143,8 @@ public class MainGameScreen extends Screen{
 					pet.goToState((byte)4);						
 				}
 				if(bola.getRefPixelX() < 200){
-					pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-				}else pet.nextXPost = (int)(bola.getX()-10);
+					pet.nextXPost = bola.getX()+bola.getWidth()+10;
+				}else pet.nextXPost = bola.getX()-10;
 			}else if(pet.state==5){
 				if(bola.getRefPixelX()>pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKiri){
 					pet.xPost = pet.getRefPixelX();
@@ -2155,8 +2155,8 @@ public class MainGameScreen extends Screen{
 					pet.goToState((byte)7);
 					pet.arahJalan = pet.arahJalanBolaKiri;
 				}else if(bola.getRefPixelX() < 200){
-					pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-				}else pet.nextXPost = (int)(bola.getX()-10);
+					pet.nextXPost = bola.getX()+bola.getWidth()+10;
+				}else pet.nextXPost = bola.getX()-10;
 			}
 			
 			//Bola Jatuh
@@ -2241,14 +2241,14 @@ public class MainGameScreen extends Screen{
 	}
 	
 	public static void absenHewan(byte petIndex){
-		Memory.readRecordPet((byte)petIndex);
+		Memory.readRecordPet(petIndex);
 
 		// The previous check time is kept in petLastCheck before being replaced with now. The RIP
 		// state uses it to date the death.
 		petLastCheck = Memory.lastPetCheck;
 		Memory.lastPetCheck = System.currentTimeMillis();
 		
-		Memory.writeRecordPet((byte)petIndex);
+		Memory.writeRecordPet(petIndex);
 	}
 	
 	/**

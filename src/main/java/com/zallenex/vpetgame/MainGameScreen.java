@@ -1719,8 +1719,7 @@ public class MainGameScreen extends Screen{
 						panel.setSpritePost();
 						
 						Memory.readRecordPet((byte)1);
-						int type = Memory.petType;
-						System.out.println("type baru : "+type);
+						System.out.println("type baru : "+Memory.petType);
 						
 						System.out.println("life bar length = "+imgLifeBarIcon.length);
 						petActive=1;

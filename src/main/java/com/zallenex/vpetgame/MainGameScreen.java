@@ -342,13 +342,13 @@ public class MainGameScreen extends Screen{
 		System.out.println("333");
 		if(Memory.isSleep){
 			pet.tidurFrameCounter = 4;
-			pet.goToState((byte)3);
+			pet.goToState(Pet.TIDUR);
 		}else{
-			pet.goToState((byte)0);
+			pet.goToState(Pet.IDLE);
 		}
 		
-		pet.goToCondition((byte)2);
-		pet.goToThinkState((byte)0);
+		pet.goToCondition(Pet.HAPPY);
+		pet.goToThinkState(Pet.thinkStateNone);
 		/**Init BG HUD*/
 		
 		RGBBitmapBG = new int[width*height];
@@ -702,13 +702,13 @@ public class MainGameScreen extends Screen{
 				/**Flag Pet Menu Kiri*/
 				if(panelKiriButton.isInside(x, y)){
 					panelKiriButtonTouched=true;
-				}else if(panelKiriIcon1.isInside(x, y) && pet.state==0){
+				}else if(panelKiriIcon1.isInside(x, y) && pet.state==Pet.IDLE){
 					panelKiriIcon1Touched=true;
-				}else if(panelKiriIcon2.isInside(x, y) && pet.state==0){
+				}else if(panelKiriIcon2.isInside(x, y) && pet.state==Pet.IDLE){
 					panelKiriIcon2Touched=true;
 				}else if(panelKiriIcon3.isInside(x, y)){
 					panelKiriIcon3Touched=true;
-				}else if(panelKiriIcon4.isInside(x, y) && pet.state==0){
+				}else if(panelKiriIcon4.isInside(x, y) && pet.state==Pet.IDLE){
 					panelKiriIcon4Touched=true;
 				}else 
 				
@@ -733,7 +733,7 @@ public class MainGameScreen extends Screen{
 					bolaXAwal = bola.getX();
 					bolaYAwal = bola.getY();
 					bolaTimeAwal = System.currentTimeMillis();
-				}else if(pet.isInside(x, y) && pet.state==0){
+				}else if(pet.isInside(x, y) && pet.state==Pet.IDLE){
 					petTouched=true;
 				}else System.out.println("lain-lain");
 				break;	
@@ -792,22 +792,22 @@ public class MainGameScreen extends Screen{
 				
 				// The pet only reacts when the finger moves more than 5 px on either axis.
 				if( Math.abs(curX-lastX)>5 || Math.abs(curY-lastY)>5 ){
-					if(pet.state==0){
+					if(pet.state==Pet.IDLE){
 						if(bola.getRefPixelX() >= pet.getX()+pet.getWidth()){
 							pet.arahJalan = pet.arahJalanBolaKanan;
 							System.out.println("berdiri 1");
-							pet.goToState((byte)4);						
+							pet.goToState(Pet.BERDIRI);						
 						}else if(bola.getRefPixelX() <= pet.getX()){
 							pet.arahJalan = pet.arahJalanBolaKiri;
 							System.out.println("berdiri 2");
-							pet.goToState((byte)4);						
+							pet.goToState(Pet.BERDIRI);						
 						}
 						// The pet aims 10 px beyond the ball on the side facing the screen centre
 						// (x 200).
 						if(bola.getRefPixelX() < 200){
 							pet.nextXPost = bola.getX()+bola.getWidth()+10;
 						}else pet.nextXPost = bola.getX()-10;
-					}else if(pet.state==5){
+					}else if(pet.state==Pet.JALAN){
 						if(pet.arahJalan==pet.arahJalanKiri){
 							if(bola.getRefPixelX() < 200) 
 								pet.xPost = bola.getX()+bola.getWidth();
@@ -815,12 +815,12 @@ public class MainGameScreen extends Screen{
 						}else if(bola.getRefPixelX()>pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKiri){
 							pet.xPost = pet.getRefPixelX();
 							System.out.println("duduk 1");
-							pet.goToState((byte)7);
+							pet.goToState(Pet.DUDUK);
 							pet.arahJalan = pet.arahJalanBolaKanan;
 						}else if(bola.getRefPixelX()<pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKanan){
 							pet.xPost = pet.getRefPixelX();
 							System.out.println("duduk 2");
-							pet.goToState((byte)7);
+							pet.goToState(Pet.DUDUK);
 							pet.arahJalan = pet.arahJalanBolaKiri;											
 						}else if(bola.getRefPixelX() < 200){
 							pet.nextXPost = bola.getX()+bola.getWidth()+10;
@@ -1521,24 +1521,24 @@ public class MainGameScreen extends Screen{
 						goToState(PILIH_MAKAN);
 					}else if(panelKiriIcon2.isInside(inputX, inputY) && panelKiriIcon2Touched && gameState==MAIN){
 						goToState(PILIH_OR);
-					}else if(panelKiriIcon3.isInside(inputX, inputY) && panelKiriIcon3Touched && pet.state!=5 && 
-							pet.state!=4 ){
-						// Toggles sleep and persists it. It is refused while pet.state is 4 or 5.
-						if(pet.state!=3){
-							pet.goToState((byte)3);
+					}else if(panelKiriIcon3.isInside(inputX, inputY) && panelKiriIcon3Touched && pet.state!=Pet.JALAN && 
+							pet.state!=Pet.BERDIRI ){
+						// Toggles sleep and persists it. It is refused in BERDIRI or JALAN.
+						if(pet.state!=Pet.TIDUR){
+							pet.goToState(Pet.TIDUR);
 							Memory.isSleep=true;
 							Memory.counterTidur=System.currentTimeMillis();
 							Memory.writeRecordPet(petActive);
-						}else if(pet.state==3){
-							pet.goToState((byte)6);
+						}else if(pet.state==Pet.TIDUR){
+							pet.goToState(Pet.BANGUN_TIDUR);
 							Memory.isSleep=false;
 							Memory.writeRecordPet(petActive);
 						}
 					}else if(panelKiriIcon4.isInside(inputX, inputY) && panelKiriIcon4Touched 
-							&& pet.state==0){
+							&& pet.state==Pet.IDLE){
 
 						Pet.actionJalan = pet.jalanWC;
-						pet.goToState((byte)4);
+						pet.goToState(Pet.BERDIRI);
 						
 						Memory.readRecordPet(petActive);
 						
@@ -1567,13 +1567,13 @@ public class MainGameScreen extends Screen{
 							startMenuTime=System.currentTimeMillis();
 							isMenuAnimasi=true;
 						}
-					}else if(panelKananIcon1.isInside(inputX, inputY) && panelKananIcon1Touched && pet.state!=5){
+					}else if(panelKananIcon1.isInside(inputX, inputY) && panelKananIcon1Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_HEWAN);
-					}else if(panelKananIcon2.isInside(inputX, inputY) && panelKananIcon2Touched && pet.state!=5){
+					}else if(panelKananIcon2.isInside(inputX, inputY) && panelKananIcon2Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_BOLA);
-					}else if(panelKananIcon3.isInside(inputX, inputY) && panelKananIcon3Touched && pet.state!=5){
+					}else if(panelKananIcon3.isInside(inputX, inputY) && panelKananIcon3Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_AKSESORIS);
-					}else if(panelKananIcon4.isInside(inputX, inputY) && panelKananIcon4Touched && pet.state!=5){
+					}else if(panelKananIcon4.isInside(inputX, inputY) && panelKananIcon4Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_SCENE);
 					}else 
 					
@@ -1600,9 +1600,9 @@ public class MainGameScreen extends Screen{
 					}else 
 					
 					/**Pet*/
-					if(pet.isInside(inputX, inputY) && petTouched && pet.state==0 && pet.thinkState==0){
+					if(pet.isInside(inputX, inputY) && petTouched && pet.state==Pet.IDLE && pet.thinkState==Pet.thinkStateNone){
 						System.out.println("pet touched");
-						pet.goToState((byte)1);
+						pet.goToState(Pet.JILAT_GARUK);
 					}
 					
 					// Every press flag is cleared after each release, so an action needs a press
@@ -1702,9 +1702,9 @@ public class MainGameScreen extends Screen{
 							}
 							if(Memory.isSleep){
 								pet.tidurFrameCounter = 4;
-								pet.goToState((byte)3);
+								pet.goToState(Pet.TIDUR);
 							}else{
-								pet.goToState((byte)0);
+								pet.goToState(Pet.IDLE);
 							}
 						}
 						
@@ -1712,7 +1712,7 @@ public class MainGameScreen extends Screen{
 						
 						System.out.println("settt hewan baru");
 						
-						pet.goToThinkState((byte)0);
+						pet.goToThinkState(Pet.thinkStateNone);
 						
 						panel.setSpriteHewan();
 						panel.setSpriteRip();
@@ -1879,7 +1879,7 @@ public class MainGameScreen extends Screen{
 		// Sleep is credited only in whole hours: +50 per hour if hbMakan is above 0, otherwise -5
 		// per hour. Example: 2.5 h asleep gives +100. counterTidur is then reset to now, so the
 		// leftover half hour is dropped.
-		if(pet.getState() == 3 && System.currentTimeMillis() - counterTidur > factorJam){
+		if(pet.getState() == Pet.TIDUR && System.currentTimeMillis() - counterTidur > factorJam){
 			Memory.readRecordPet(petActive);
 			loadPetAttribut();
 			
@@ -1982,19 +1982,19 @@ public class MainGameScreen extends Screen{
 				else if(hbToilet > 0) hbToilet = hbToilet - constHB;
 			}
 			
-			// Fun drops 5 per whole hour. The condition passed to pet.goToCondition is then 2
-			// above 75, 1 above 40, and 0 otherwise.
+			// Fun drops 5 per whole hour. The condition passed to pet.goToCondition is then HAPPY
+			// above 75, NORMAL above 40, and SAD otherwise.
 			funBarVal = funBarVal - (int)(5 * (( System.currentTimeMillis() - counterJam) / factorJam));
 			
 			if(funBarVal > 75){
-				if(pet.condition != 2)
-					pet.goToCondition((byte)2);
+				if(pet.condition != Pet.HAPPY)
+					pet.goToCondition(Pet.HAPPY);
 			}else if(funBarVal > 40){
-				if(pet.condition != 1)
-					pet.goToCondition((byte)1);
+				if(pet.condition != Pet.NORMAL)
+					pet.goToCondition(Pet.NORMAL);
 			}else{
-				if(pet.condition != 0)
-					pet.goToCondition((byte)0);
+				if(pet.condition != Pet.SAD)
+					pet.goToCondition(Pet.SAD);
 			}
 			
 			System.out.println("pet condition = "+pet.condition); 
@@ -2090,8 +2090,8 @@ public class MainGameScreen extends Screen{
 	 * Memory Save Attribut
 	 */
 	public static void savePetAttribut(){
-		// The sleep flag is saved from pet.state 3 rather than from Memory.isSleep.
-		if(pet.state==3){
+		// The sleep flag is saved from pet.state TIDUR rather than from Memory.isSleep.
+		if(pet.state==Pet.TIDUR){
 			Memory.isSleep=true;
 		}else Memory.isSleep=false;
 		
@@ -2133,25 +2133,25 @@ public class MainGameScreen extends Screen{
 			
 			// A moving ball sends an idle pet walking towards it, using the same targeting rule as
 			// dragging.
-			if( pet.state==0 && bolaXSpeed!=0 ){
+			if( pet.state==Pet.IDLE && bolaXSpeed!=0 ){
 				if(bola.getRefPixelX() >= pet.getX()+pet.getWidth()+10){
 					pet.arahJalan = pet.arahJalanBolaKanan;
-					pet.goToState((byte)4);						
+					pet.goToState(Pet.BERDIRI);						
 				}else if(bola.getRefPixelX() <= pet.getX()-10){
 					pet.arahJalan = pet.arahJalanBolaKiri;
-					pet.goToState((byte)4);						
+					pet.goToState(Pet.BERDIRI);						
 				}
 				if(bola.getRefPixelX() < 200){
 					pet.nextXPost = bola.getX()+bola.getWidth()+10;
 				}else pet.nextXPost = bola.getX()-10;
-			}else if(pet.state==5){
+			}else if(pet.state==Pet.JALAN){
 				if(bola.getRefPixelX()>pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKiri){
 					pet.xPost = pet.getRefPixelX();
-					pet.goToState((byte)7);
+					pet.goToState(Pet.DUDUK);
 					pet.arahJalan = pet.arahJalanBolaKanan;
 				}else if(bola.getRefPixelX()<pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKanan){
 					pet.xPost = pet.getRefPixelX();
-					pet.goToState((byte)7);
+					pet.goToState(Pet.DUDUK);
 					pet.arahJalan = pet.arahJalanBolaKiri;
 				}else if(bola.getRefPixelX() < 200){
 					pet.nextXPost = bola.getX()+bola.getWidth()+10;

@@ -1195,12 +1195,10 @@ public class MainGameScreen extends Screen{
 				
 				break;
 			case PILIH_MAKAN:
-				// Panel pages: 0 food, 1 OR, 2 pets, 3 balls, 4 accessories, 5 scene, 6 profile, 7
-				// RIP. Pause uses 9 for help and 10 for about.
-				panel.setVisible((byte)0);
+				panel.setVisible(Panel.panelMakanan);
 				break;
 			case PILIH_OR:
-				panel.setVisible((byte)1);
+				panel.setVisible(Panel.panelOlahraga);
 				break;
 			case PAUSE:
 				panelPauseSetVisible(true);
@@ -1208,27 +1206,27 @@ public class MainGameScreen extends Screen{
 				break;
 				
 			case PILIH_AKSESORIS:
-				panel.setVisible((byte)4);
+				panel.setVisible(Panel.panelAksesoris);
 				break;
 				
 			case PILIH_BOLA:
-				panel.setVisible((byte)3);
+				panel.setVisible(Panel.panelBola);
 				break;
 				
 			case PILIH_HEWAN:
-				panel.setVisible((byte)2);
+				panel.setVisible(Panel.panelHewan);
 				break;
 				
 			case PROFILE:
-				panel.setVisible((byte)6);
+				panel.setVisible(Panel.panelProfile);
 				break;
 				
 			case PILIH_SCENE:
-				panel.setVisible((byte)5);
+				panel.setVisible(Panel.panelScene);
 				break;
 				
 			case PILIH_RIP:
-				panel.setVisible((byte)7);
+				panel.setVisible(Panel.panelRIP);
 				break;
 				
 			case RIP:
@@ -1652,11 +1650,11 @@ public class MainGameScreen extends Screen{
 					}else if(pauseBtnHelp.isInside(inputX, inputY) && pauseBtnHelpTouched){
 						System.out.println("help");
 						panelPauseSetVisible(false);
-						panel.setVisible((byte)9);
+						panel.setVisible(Panel.panelHelp);
 					}else if(pauseBtnAbout.isInside(inputX, inputY) && pauseBtnAboutTouched){
 						System.out.println("about");
 						panelPauseSetVisible(false);
-						panel.setVisible((byte)10);
+						panel.setVisible(Panel.panelAbout);
 					}else if(pauseBtnMainMenu.isInside(inputX, inputY) && pauseBtnMainMenuTouched){
 						System.out.println("main menu");
 						game.setScreen(new LoadingScreen(game, ScreenID.MAIN_MENU_SCREEN));

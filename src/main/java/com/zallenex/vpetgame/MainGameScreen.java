@@ -432,8 +432,8 @@ public class MainGameScreen extends Screen{
 		listImgBola[5] = new String("asset/main/bola-volly.png");
 		listImgBola[6] = new String("asset/main/bola-regby.png");
 		listImgBola[7] = new String("asset/main/bola-bowling.png");
-		// Index 8 repeats the tennis image; setSprite hides the ball when the chosen ball index is
-		// 8.
+		// Index 8 repeats the tennis image; setSprite hides the ball when the chosen ball is
+		// Memory.bola_none.
 		listImgBola[8] = new String("asset/main/bola-tennis.png");
 		//****************load imgLifeBarIcon************
 		imgLifeBarIcon = new Bitmap[1];
@@ -973,7 +973,7 @@ public class MainGameScreen extends Screen{
 		
 		bola = new TouchEntry(imgBola[0]);
 		
-		if(Memory.arrBola[i] == 8) bola.setVisible(false);
+		if(Memory.arrBola[i] == Memory.bola_none) bola.setVisible(false);
 	}
 	
 	public void setSpritePosition(){
@@ -1732,15 +1732,15 @@ public class MainGameScreen extends Screen{
 				case GAME_OVER:
 					if(btnCont.isInside(inputX, inputY) && btnContTouched){
 						System.out.println("game over");
-						// Type 10 marks all three slots as empty, and count/active 0 make the next
+						// petNONE marks all three slots as empty, and count/active 0 make the next
 						// start use slot 1.
-						Memory.petType=10;
+						Memory.petType=Memory.petNONE;
 						Memory.writeRecordPet((byte)1);
 						
-						Memory.petType=10;
+						Memory.petType=Memory.petNONE;
 						Memory.writeRecordPet((byte)2);
 						
-						Memory.petType=10;
+						Memory.petType=Memory.petNONE;
 						Memory.writeRecordPet((byte)3);
 						
 						Memory.petCount=0;

@@ -1890,7 +1890,7 @@ public class MainGameScreen extends Screen{
 				hbTidur = hbTidur + (int)(50 * (( System.currentTimeMillis() - counterTidur) / factorJam));
 			}
 			
-			hbTidur = hbTidur > 350 ? 350 : hbTidur <= 0 ? 0 : hbTidur;
+			hbTidur = hbTidur > maxTidur ? maxTidur : hbTidur <= 0 ? 0 : hbTidur;
 			System.out.println("save tidur point = "+hbTidur);
 			counterTidur = System.currentTimeMillis();
 			savePetAttributSleep();
@@ -1998,7 +1998,7 @@ public class MainGameScreen extends Screen{
 			System.out.println("pet condition = "+pet.condition); 
 			
 			hbMakan = hbMakan > maxMakan ? maxMakan : hbMakan <= 0 ? 0 : hbMakan;
-			hbTidur = hbTidur > 350 ? 350 : hbTidur <= 0 ? 0 : hbTidur;
+			hbTidur = hbTidur > maxTidur ? maxTidur : hbTidur <= 0 ? 0 : hbTidur;
 			hbToilet = hbToilet > maxToilet ? maxToilet : hbToilet <= 0 ? 0 : hbToilet;
 			funBarVal = funBarVal > 100 ? 100 : funBarVal <= 0 ? 0 : funBarVal;
 			

@@ -342,13 +342,13 @@ public class MainGameScreen extends Screen{
 		System.out.println("333");
 		if(Memory.isSleep){
 			pet.tidurFrameCounter = 4;
-			pet.goToState((byte)3);
+			pet.goToState(Pet.TIDUR);
 		}else{
-			pet.goToState((byte)0);
+			pet.goToState(Pet.IDLE);
 		}
 		
-		pet.goToCondition((byte)2);
-		pet.goToThinkState((byte)0);
+		pet.goToCondition(Pet.HAPPY);
+		pet.goToThinkState(Pet.thinkStateNone);
 		/**Init BG HUD*/
 		
 		RGBBitmapBG = new int[width*height];
@@ -432,8 +432,8 @@ public class MainGameScreen extends Screen{
 		listImgBola[5] = new String("asset/main/bola-volly.png");
 		listImgBola[6] = new String("asset/main/bola-regby.png");
 		listImgBola[7] = new String("asset/main/bola-bowling.png");
-		// Index 8 repeats the tennis image; setSprite hides the ball when the chosen ball index is
-		// 8.
+		// Index 8 repeats the tennis image; setSprite hides the ball when the chosen ball is
+		// Memory.bola_none.
 		listImgBola[8] = new String("asset/main/bola-tennis.png");
 		//****************load imgLifeBarIcon************
 		imgLifeBarIcon = new Bitmap[1];
@@ -702,13 +702,13 @@ public class MainGameScreen extends Screen{
 				/**Flag Pet Menu Kiri*/
 				if(panelKiriButton.isInside(x, y)){
 					panelKiriButtonTouched=true;
-				}else if(panelKiriIcon1.isInside(x, y) && pet.state==0){
+				}else if(panelKiriIcon1.isInside(x, y) && pet.state==Pet.IDLE){
 					panelKiriIcon1Touched=true;
-				}else if(panelKiriIcon2.isInside(x, y) && pet.state==0){
+				}else if(panelKiriIcon2.isInside(x, y) && pet.state==Pet.IDLE){
 					panelKiriIcon2Touched=true;
 				}else if(panelKiriIcon3.isInside(x, y)){
 					panelKiriIcon3Touched=true;
-				}else if(panelKiriIcon4.isInside(x, y) && pet.state==0){
+				}else if(panelKiriIcon4.isInside(x, y) && pet.state==Pet.IDLE){
 					panelKiriIcon4Touched=true;
 				}else 
 				
@@ -733,7 +733,7 @@ public class MainGameScreen extends Screen{
 					bolaXAwal = bola.getX();
 					bolaYAwal = bola.getY();
 					bolaTimeAwal = System.currentTimeMillis();
-				}else if(pet.isInside(x, y) && pet.state==0){
+				}else if(pet.isInside(x, y) && pet.state==Pet.IDLE){
 					petTouched=true;
 				}else System.out.println("lain-lain");
 				break;	
@@ -792,39 +792,39 @@ public class MainGameScreen extends Screen{
 				
 				// The pet only reacts when the finger moves more than 5 px on either axis.
 				if( Math.abs(curX-lastX)>5 || Math.abs(curY-lastY)>5 ){
-					if(pet.state==0){
+					if(pet.state==Pet.IDLE){
 						if(bola.getRefPixelX() >= pet.getX()+pet.getWidth()){
 							pet.arahJalan = pet.arahJalanBolaKanan;
 							System.out.println("berdiri 1");
-							pet.goToState((byte)4);						
+							pet.goToState(Pet.BERDIRI);						
 						}else if(bola.getRefPixelX() <= pet.getX()){
 							pet.arahJalan = pet.arahJalanBolaKiri;
 							System.out.println("berdiri 2");
-							pet.goToState((byte)4);						
+							pet.goToState(Pet.BERDIRI);						
 						}
 						// The pet aims 10 px beyond the ball on the side facing the screen centre
 						// (x 200).
 						if(bola.getRefPixelX() < 200){
-							pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-						}else pet.nextXPost = (int)(bola.getX()-10);
-					}else if(pet.state==5){
+							pet.nextXPost = bola.getX()+bola.getWidth()+10;
+						}else pet.nextXPost = bola.getX()-10;
+					}else if(pet.state==Pet.JALAN){
 						if(pet.arahJalan==pet.arahJalanKiri){
 							if(bola.getRefPixelX() < 200) 
-								pet.xPost = (int)(bola.getX()+bola.getWidth());
-							else pet.xPost = (int)(bola.getX());
+								pet.xPost = bola.getX()+bola.getWidth();
+							else pet.xPost = bola.getX();
 						}else if(bola.getRefPixelX()>pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKiri){
 							pet.xPost = pet.getRefPixelX();
 							System.out.println("duduk 1");
-							pet.goToState((byte)7);
+							pet.goToState(Pet.DUDUK);
 							pet.arahJalan = pet.arahJalanBolaKanan;
 						}else if(bola.getRefPixelX()<pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKanan){
 							pet.xPost = pet.getRefPixelX();
 							System.out.println("duduk 2");
-							pet.goToState((byte)7);
+							pet.goToState(Pet.DUDUK);
 							pet.arahJalan = pet.arahJalanBolaKiri;											
 						}else if(bola.getRefPixelX() < 200){
-							pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-						}else pet.nextXPost = (int)(bola.getX()-10);
+							pet.nextXPost = bola.getX()+bola.getWidth()+10;
+						}else pet.nextXPost = bola.getX()-10;
 					}
 				}				
 			}
@@ -964,7 +964,7 @@ public class MainGameScreen extends Screen{
 			i = Memory.arrBola.length-1;
 		}else if(Memory.bolaAktif < 0){
 			i = 0;
-		}else i = (int)Memory.bolaAktif;
+		}else i = Memory.bolaAktif;
 		
 		System.out.println("keke"+Memory.arrBola.length);
 		System.out.println("0"+Memory.arrBola[0]);
@@ -973,7 +973,7 @@ public class MainGameScreen extends Screen{
 		
 		bola = new TouchEntry(imgBola[0]);
 		
-		if(Memory.arrBola[i] == 8) bola.setVisible(false);
+		if(Memory.arrBola[i] == Memory.bola_none) bola.setVisible(false);
 	}
 	
 	public void setSpritePosition(){
@@ -1195,12 +1195,10 @@ public class MainGameScreen extends Screen{
 				
 				break;
 			case PILIH_MAKAN:
-				// Panel pages: 0 food, 1 OR, 2 pets, 3 balls, 4 accessories, 5 scene, 6 profile, 7
-				// RIP. Pause uses 9 for help and 10 for about.
-				panel.setVisible((byte)0);
+				panel.setVisible(Panel.panelMakanan);
 				break;
 			case PILIH_OR:
-				panel.setVisible((byte)1);
+				panel.setVisible(Panel.panelOlahraga);
 				break;
 			case PAUSE:
 				panelPauseSetVisible(true);
@@ -1208,27 +1206,27 @@ public class MainGameScreen extends Screen{
 				break;
 				
 			case PILIH_AKSESORIS:
-				panel.setVisible((byte)4);
+				panel.setVisible(Panel.panelAksesoris);
 				break;
 				
 			case PILIH_BOLA:
-				panel.setVisible((byte)3);
+				panel.setVisible(Panel.panelBola);
 				break;
 				
 			case PILIH_HEWAN:
-				panel.setVisible((byte)2);
+				panel.setVisible(Panel.panelHewan);
 				break;
 				
 			case PROFILE:
-				panel.setVisible((byte)6);
+				panel.setVisible(Panel.panelProfile);
 				break;
 				
 			case PILIH_SCENE:
-				panel.setVisible((byte)5);
+				panel.setVisible(Panel.panelScene);
 				break;
 				
 			case PILIH_RIP:
-				panel.setVisible((byte)7);
+				panel.setVisible(Panel.panelRIP);
 				break;
 				
 			case RIP:
@@ -1298,7 +1296,7 @@ public class MainGameScreen extends Screen{
 				// branches matters: a single pet (count 1) goes to GAME_OVER before the
 				// count==activ case is tried.
 				int count = Memory.petCount;
-				int activ = (int)Memory.petActive;
+				int activ = Memory.petActive;
 				System.out.println("petcount = "+Memory.petCount);
 				System.out.println("petaktif = "+Memory.petActive);
 				if(count > activ){
@@ -1521,24 +1519,24 @@ public class MainGameScreen extends Screen{
 						goToState(PILIH_MAKAN);
 					}else if(panelKiriIcon2.isInside(inputX, inputY) && panelKiriIcon2Touched && gameState==MAIN){
 						goToState(PILIH_OR);
-					}else if(panelKiriIcon3.isInside(inputX, inputY) && panelKiriIcon3Touched && pet.state!=5 && 
-							pet.state!=4 ){
-						// Toggles sleep and persists it. It is refused while pet.state is 4 or 5.
-						if(pet.state!=3){
-							pet.goToState((byte)3);
+					}else if(panelKiriIcon3.isInside(inputX, inputY) && panelKiriIcon3Touched && pet.state!=Pet.JALAN && 
+							pet.state!=Pet.BERDIRI ){
+						// Toggles sleep and persists it. It is refused in BERDIRI or JALAN.
+						if(pet.state!=Pet.TIDUR){
+							pet.goToState(Pet.TIDUR);
 							Memory.isSleep=true;
 							Memory.counterTidur=System.currentTimeMillis();
 							Memory.writeRecordPet(petActive);
-						}else if(pet.state==3){
-							pet.goToState((byte)6);
+						}else if(pet.state==Pet.TIDUR){
+							pet.goToState(Pet.BANGUN_TIDUR);
 							Memory.isSleep=false;
 							Memory.writeRecordPet(petActive);
 						}
 					}else if(panelKiriIcon4.isInside(inputX, inputY) && panelKiriIcon4Touched 
-							&& pet.state==0){
+							&& pet.state==Pet.IDLE){
 
 						Pet.actionJalan = pet.jalanWC;
-						pet.goToState((byte)4);
+						pet.goToState(Pet.BERDIRI);
 						
 						Memory.readRecordPet(petActive);
 						
@@ -1567,13 +1565,13 @@ public class MainGameScreen extends Screen{
 							startMenuTime=System.currentTimeMillis();
 							isMenuAnimasi=true;
 						}
-					}else if(panelKananIcon1.isInside(inputX, inputY) && panelKananIcon1Touched && pet.state!=5){
+					}else if(panelKananIcon1.isInside(inputX, inputY) && panelKananIcon1Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_HEWAN);
-					}else if(panelKananIcon2.isInside(inputX, inputY) && panelKananIcon2Touched && pet.state!=5){
+					}else if(panelKananIcon2.isInside(inputX, inputY) && panelKananIcon2Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_BOLA);
-					}else if(panelKananIcon3.isInside(inputX, inputY) && panelKananIcon3Touched && pet.state!=5){
+					}else if(panelKananIcon3.isInside(inputX, inputY) && panelKananIcon3Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_AKSESORIS);
-					}else if(panelKananIcon4.isInside(inputX, inputY) && panelKananIcon4Touched && pet.state!=5){
+					}else if(panelKananIcon4.isInside(inputX, inputY) && panelKananIcon4Touched && pet.state!=Pet.JALAN){
 						goToState(PILIH_SCENE);
 					}else 
 					
@@ -1600,9 +1598,9 @@ public class MainGameScreen extends Screen{
 					}else 
 					
 					/**Pet*/
-					if(pet.isInside(inputX, inputY) && petTouched && pet.state==0 && pet.thinkState==0){
+					if(pet.isInside(inputX, inputY) && petTouched && pet.state==Pet.IDLE && pet.thinkState==Pet.thinkStateNone){
 						System.out.println("pet touched");
-						pet.goToState((byte)1);
+						pet.goToState(Pet.JILAT_GARUK);
 					}
 					
 					// Every press flag is cleared after each release, so an action needs a press
@@ -1652,11 +1650,11 @@ public class MainGameScreen extends Screen{
 					}else if(pauseBtnHelp.isInside(inputX, inputY) && pauseBtnHelpTouched){
 						System.out.println("help");
 						panelPauseSetVisible(false);
-						panel.setVisible((byte)9);
+						panel.setVisible(Panel.panelHelp);
 					}else if(pauseBtnAbout.isInside(inputX, inputY) && pauseBtnAboutTouched){
 						System.out.println("about");
 						panelPauseSetVisible(false);
-						panel.setVisible((byte)10);
+						panel.setVisible(Panel.panelAbout);
 					}else if(pauseBtnMainMenu.isInside(inputX, inputY) && pauseBtnMainMenuTouched){
 						System.out.println("main menu");
 						game.setScreen(new LoadingScreen(game, ScreenID.MAIN_MENU_SCREEN));
@@ -1702,9 +1700,9 @@ public class MainGameScreen extends Screen{
 							}
 							if(Memory.isSleep){
 								pet.tidurFrameCounter = 4;
-								pet.goToState((byte)3);
+								pet.goToState(Pet.TIDUR);
 							}else{
-								pet.goToState((byte)0);
+								pet.goToState(Pet.IDLE);
 							}
 						}
 						
@@ -1712,15 +1710,14 @@ public class MainGameScreen extends Screen{
 						
 						System.out.println("settt hewan baru");
 						
-						pet.goToThinkState((byte)0);
+						pet.goToThinkState(Pet.thinkStateNone);
 						
 						panel.setSpriteHewan();
 						panel.setSpriteRip();
 						panel.setSpritePost();
 						
 						Memory.readRecordPet((byte)1);
-						int type = Memory.petType;
-						System.out.println("type baru : "+type);
+						System.out.println("type baru : "+Memory.petType);
 						
 						System.out.println("life bar length = "+imgLifeBarIcon.length);
 						petActive=1;
@@ -1735,15 +1732,15 @@ public class MainGameScreen extends Screen{
 				case GAME_OVER:
 					if(btnCont.isInside(inputX, inputY) && btnContTouched){
 						System.out.println("game over");
-						// Type 10 marks all three slots as empty, and count/active 0 make the next
+						// petNONE marks all three slots as empty, and count/active 0 make the next
 						// start use slot 1.
-						Memory.petType=10;
+						Memory.petType=Memory.petNONE;
 						Memory.writeRecordPet((byte)1);
 						
-						Memory.petType=10;
+						Memory.petType=Memory.petNONE;
 						Memory.writeRecordPet((byte)2);
 						
-						Memory.petType=10;
+						Memory.petType=Memory.petNONE;
 						Memory.writeRecordPet((byte)3);
 						
 						Memory.petCount=0;
@@ -1880,7 +1877,7 @@ public class MainGameScreen extends Screen{
 		// Sleep is credited only in whole hours: +50 per hour if hbMakan is above 0, otherwise -5
 		// per hour. Example: 2.5 h asleep gives +100. counterTidur is then reset to now, so the
 		// leftover half hour is dropped.
-		if(pet.getState() == 3 && System.currentTimeMillis() - counterTidur > factorJam){
+		if(pet.getState() == Pet.TIDUR && System.currentTimeMillis() - counterTidur > factorJam){
 			Memory.readRecordPet(petActive);
 			loadPetAttribut();
 			
@@ -1893,7 +1890,7 @@ public class MainGameScreen extends Screen{
 				hbTidur = hbTidur + (int)(50 * (( System.currentTimeMillis() - counterTidur) / factorJam));
 			}
 			
-			hbTidur = hbTidur > 350 ? 350 : hbTidur <= 0 ? 0 : hbTidur;
+			hbTidur = hbTidur > maxTidur ? maxTidur : hbTidur <= 0 ? 0 : hbTidur;
 			System.out.println("save tidur point = "+hbTidur);
 			counterTidur = System.currentTimeMillis();
 			savePetAttributSleep();
@@ -1983,25 +1980,25 @@ public class MainGameScreen extends Screen{
 				else if(hbToilet > 0) hbToilet = hbToilet - constHB;
 			}
 			
-			// Fun drops 5 per whole hour. The condition passed to pet.goToCondition is then 2
-			// above 75, 1 above 40, and 0 otherwise.
+			// Fun drops 5 per whole hour. The condition passed to pet.goToCondition is then HAPPY
+			// above 75, NORMAL above 40, and SAD otherwise.
 			funBarVal = funBarVal - (int)(5 * (( System.currentTimeMillis() - counterJam) / factorJam));
 			
 			if(funBarVal > 75){
-				if(pet.condition != 2)
-					pet.goToCondition((byte)2);
+				if(pet.condition != Pet.HAPPY)
+					pet.goToCondition(Pet.HAPPY);
 			}else if(funBarVal > 40){
-				if(pet.condition != 1)
-					pet.goToCondition((byte)1);
+				if(pet.condition != Pet.NORMAL)
+					pet.goToCondition(Pet.NORMAL);
 			}else{
-				if(pet.condition != 0)
-					pet.goToCondition((byte)0);
+				if(pet.condition != Pet.SAD)
+					pet.goToCondition(Pet.SAD);
 			}
 			
 			System.out.println("pet condition = "+pet.condition); 
 			
 			hbMakan = hbMakan > maxMakan ? maxMakan : hbMakan <= 0 ? 0 : hbMakan;
-			hbTidur = hbTidur > 350 ? 350 : hbTidur <= 0 ? 0 : hbTidur;
+			hbTidur = hbTidur > maxTidur ? maxTidur : hbTidur <= 0 ? 0 : hbTidur;
 			hbToilet = hbToilet > maxToilet ? maxToilet : hbToilet <= 0 ? 0 : hbToilet;
 			funBarVal = funBarVal > 100 ? 100 : funBarVal <= 0 ? 0 : funBarVal;
 			
@@ -2091,8 +2088,8 @@ public class MainGameScreen extends Screen{
 	 * Memory Save Attribut
 	 */
 	public static void savePetAttribut(){
-		// The sleep flag is saved from pet.state 3 rather than from Memory.isSleep.
-		if(pet.state==3){
+		// The sleep flag is saved from pet.state TIDUR rather than from Memory.isSleep.
+		if(pet.state==Pet.TIDUR){
 			Memory.isSleep=true;
 		}else Memory.isSleep=false;
 		
@@ -2134,29 +2131,29 @@ public class MainGameScreen extends Screen{
 			
 			// A moving ball sends an idle pet walking towards it, using the same targeting rule as
 			// dragging.
-			if( pet.state==0 && bolaXSpeed!=0 ){
+			if( pet.state==Pet.IDLE && bolaXSpeed!=0 ){
 				if(bola.getRefPixelX() >= pet.getX()+pet.getWidth()+10){
 					pet.arahJalan = pet.arahJalanBolaKanan;
-					pet.goToState((byte)4);						
+					pet.goToState(Pet.BERDIRI);						
 				}else if(bola.getRefPixelX() <= pet.getX()-10){
 					pet.arahJalan = pet.arahJalanBolaKiri;
-					pet.goToState((byte)4);						
+					pet.goToState(Pet.BERDIRI);						
 				}
 				if(bola.getRefPixelX() < 200){
-					pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-				}else pet.nextXPost = (int)(bola.getX()-10);
-			}else if(pet.state==5){
+					pet.nextXPost = bola.getX()+bola.getWidth()+10;
+				}else pet.nextXPost = bola.getX()-10;
+			}else if(pet.state==Pet.JALAN){
 				if(bola.getRefPixelX()>pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKiri){
 					pet.xPost = pet.getRefPixelX();
-					pet.goToState((byte)7);
+					pet.goToState(Pet.DUDUK);
 					pet.arahJalan = pet.arahJalanBolaKanan;
 				}else if(bola.getRefPixelX()<pet.getRefPixelX() && pet.arahJalan==pet.arahJalanBolaKanan){
 					pet.xPost = pet.getRefPixelX();
-					pet.goToState((byte)7);
+					pet.goToState(Pet.DUDUK);
 					pet.arahJalan = pet.arahJalanBolaKiri;
 				}else if(bola.getRefPixelX() < 200){
-					pet.nextXPost = (int)(bola.getX()+bola.getWidth()+10);
-				}else pet.nextXPost = (int)(bola.getX()-10);
+					pet.nextXPost = bola.getX()+bola.getWidth()+10;
+				}else pet.nextXPost = bola.getX()-10;
 			}
 			
 			//Bola Jatuh
@@ -2241,14 +2238,14 @@ public class MainGameScreen extends Screen{
 	}
 	
 	public static void absenHewan(byte petIndex){
-		Memory.readRecordPet((byte)petIndex);
+		Memory.readRecordPet(petIndex);
 
 		// The previous check time is kept in petLastCheck before being replaced with now. The RIP
 		// state uses it to date the death.
 		petLastCheck = Memory.lastPetCheck;
 		Memory.lastPetCheck = System.currentTimeMillis();
 		
-		Memory.writeRecordPet((byte)petIndex);
+		Memory.writeRecordPet(petIndex);
 	}
 	
 	/**

@@ -615,7 +615,7 @@ public class Store extends Screen{
 		
 		// Price column of the food dialog: the unit price times 1, 5 and 10, which must match
 		// hargaMakanan and the sums in getInput. Example: cereal shows 9, 45, 90.
-		if (konfirmasi == 1) {
+		if (konfirmasi == KONFIRMASI_MAKANAN) {
 			switch (indexKonfirmasi) {
 				case 0:
 					coinFont.drawString(game.getGraphics().getCanvas(), ""+9, btnBuy[0].getX()-30, btnBuy[0].getY()+7);
@@ -1130,10 +1130,9 @@ public class Store extends Screen{
 						break;
 						
 					case KONFIRMASI:
-						// konfirmasi 1 is KONFIRMASI_MAKANAN. Choosing a quantity reprices the
-						// confirmation tab and moves to the yes/no step. Example: meat at 15 times
-						// 10 gives 150, offset 13.
-						if (konfirmasi == 1) {
+						// Choosing a quantity reprices the confirmation tab and moves to the yes/no
+						// step. Example: meat at 15 times 10 gives 150, offset 13.
+						if (konfirmasi == KONFIRMASI_MAKANAN) {
 							for (int i = 0; i <= btnBuy.length-1; i++) {
 								System.out.println("btn buy "+i+" "+isBtnBuyTouch[i]);
 								if (btnBuy[i].isInside(inputX, inputY) && isBtnBuyTouch[i]) {

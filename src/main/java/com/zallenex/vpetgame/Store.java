@@ -711,10 +711,9 @@ public class Store extends Screen{
 				xStart = x;
 				yStart = y;
 			}
-			// Case numbers equal the state constants, 1 PILIH_KATEGORI through 12 IAP; keep them
-			// in step.
+			// Case 12 equals IAP; keep them in step.
 			switch (this.state) {
-			case 1:// pilih menu utama
+			case PILIH_KATEGORI:// pilih menu utama
 				for (int i = 0; i <= tabKategori.length-1; i++) {
 					if (tabKategori[i].isInsideTab(x, y)) {
 						tabKategori[i].isTouched = true;
@@ -722,28 +721,28 @@ public class Store extends Screen{
 				}
 				break;
 
-			case 2: //pilih makanan
+			case PILIH_MAKANAN: //pilih makanan
 				for (int i = 0; i <= tabMakanan.length-1; i++) {
 					if (tabMakanan[i].isInsideTab(x, y)) {
 						tabMakanan[i].isTouched = true;
 					}	
 				} 
 				break;
-			case 3: //pilih bola
+			case PILIH_BOLA: //pilih bola
 				for (int i = 0; i <= tabBola.length-1; i++) {
 					if (tabBola[i].isInsideTab(x, y)) {
 						tabBola[i].isTouched = true;
 					}	
 				}
 				break;
-			case 4: //pilih sub aksesoris
+			case PILIH_SUB_AKSESORIS: //pilih sub aksesoris
 				for (int i = 0; i <= tabSubAkses.length-1; i++) {
 					if (tabSubAkses[i].isInsideTab(x, y)) {
 						tabSubAkses[i].isTouched = true;
 					}	
 				}
 				break;	
-			case 5: // pilih scene
+			case PILIH_SCENE: // pilih scene
 				for (int i = 0; i <= tabScene.length-1; i++) {
 					if (tabScene[i].isInsideTab(x, y)) {
 						tabScene[i].isTouched = true;
@@ -751,7 +750,7 @@ public class Store extends Screen{
 				}
 				break;
 				
-			case 6: //pilih aksesoris piring
+			case PILIH_AKSESORIS_PIRING: //pilih aksesoris piring
 				for (int i = 0; i <= tabAksesorisPiring.length-1; i++) {
 					if (tabAksesorisPiring[i].isInsideTab(x, y)) {
 						tabAksesorisPiring[i].isTouched = true;
@@ -759,7 +758,7 @@ public class Store extends Screen{
 				}
 				break;
 				
-			case 7: //pilih aksesoris scene 1
+			case PILIH_AKSESORIS_SCENE1: //pilih aksesoris scene 1
 				for (int i = 0; i <= tabAksesorisScene1.length-1; i++) {
 					if (tabAksesorisScene1[i].isInsideTab(x, y)) {
 						tabAksesorisScene1[i].isTouched = true;
@@ -767,28 +766,28 @@ public class Store extends Screen{
 				}
 				break;
 				
-			case 8: //pilih aksesoris scene 2
+			case PILIH_AKSESORIS_SCENE2: //pilih aksesoris scene 2
 				for (int i = 0; i <= tabAksesorisScene2.length-1; i++) {
 					if (tabAksesorisScene2[i].isInsideTab(x, y)) {
 						tabAksesorisScene2[i].isTouched = true;
 					}	
 				}
 				break;
-			case 9: //pilih aksesoris scene 3
+			case PILIH_AKSESORIS_SCENE3: //pilih aksesoris scene 3
 				for (int i = 0; i <= tabAksesorisScene3.length-1; i++) {
 					if (tabAksesorisScene3[i].isInsideTab(x, y)) {
 						tabAksesorisScene3[i].isTouched = true;
 					}	
 				}
 				break;
-			case 10: //pilih aksesoris scene 4
+			case PILIH_AKSESORIS_SCENE4: //pilih aksesoris scene 4
 				for (int i = 0; i <= tabAksesorisScene4.length-1; i++) {
 					if (tabAksesorisScene4[i].isInsideTab(x, y)) {
 						tabAksesorisScene4[i].isTouched = true;
 					}	
 				}
 				break;
-			case 11: //pilih konfirmasi pembelian
+			case KONFIRMASI: //pilih konfirmasi pembelian
 				for (int i = 0; i <= btnBuy.length-1; i++) {
 					if (btnBuy[i].isInside(x, y)) {
 						isBtnBuyTouch[i] = true;

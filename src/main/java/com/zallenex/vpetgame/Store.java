@@ -1136,22 +1136,22 @@ public class Store extends Screen{
 								System.out.println("btn buy "+i+" "+isBtnBuyTouch[i]);
 								if (btnBuy[i].isInside(inputX, inputY) && isBtnBuyTouch[i]) {
 									indexJumlahMakanan = i;
-									int xy = 0;
+									int hargaTotal = 0;
 									if (i == 0) {
 										tabKonfirmasi.updateHarga(hargaMakanan[indexKonfirmasi]*1);
-										xy = hargaMakanan[indexKonfirmasi]*1;
+										hargaTotal = hargaMakanan[indexKonfirmasi]*1;
 									}else if (i == 1) {
 										tabKonfirmasi.updateHarga(hargaMakanan[indexKonfirmasi]*5);
-										xy = hargaMakanan[indexKonfirmasi]*5;
+										hargaTotal = hargaMakanan[indexKonfirmasi]*5;
 									}else if (i == 2) {
 										tabKonfirmasi.updateHarga(hargaMakanan[indexKonfirmasi]*10);
-										xy = hargaMakanan[indexKonfirmasi]*10;
+										hargaTotal = hargaMakanan[indexKonfirmasi]*10;
 									}
-									if (xy < 10) {
+									if (hargaTotal < 10) {
 										tabKonfirmasi.setSpritePosition(0, 13, 5);
-									}else if(xy < 100){
+									}else if(hargaTotal < 100){
 										tabKonfirmasi.setSpritePosition(0, 13, 9);
-									}else if(xy < 1000){
+									}else if(hargaTotal < 1000){
 										tabKonfirmasi.setSpritePosition(0, 13, 13);
 									}else {
 										tabKonfirmasi.setSpritePosition(0, 13, 16);

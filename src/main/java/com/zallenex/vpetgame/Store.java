@@ -2041,61 +2041,61 @@ public class Store extends Screen{
 	public void updateMenu(int add) {
 		System.out.println("update menu ::::: " + add);
 		if (!isTrans) {
-			Tab[] x = null;
+			Tab[] tabs = null;
 			
 			lastPointer = currentPointer;
 			currentPointer += add;
 			
 			switch (state) {
 				case PILIH_KATEGORI:
-					x = tabKategori;
+					tabs = tabKategori;
 					// Three tabs show at once, so the first visible index is clamped to
 					// 0..length-3: 5 categories give 0..2, 8 balls give 0..5. An arrow hides when
 					// its end is reached.
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
 					// One slot is a tab width plus the 15 px gap used in setSpritePosition;
 					// trans() counts this distance down.
-					tempPosTrans = x[0].getWidth() + 15;
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				case PILIH_BOLA:
-					x = tabBola;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabBola;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 					
 				case PILIH_SUB_AKSESORIS:
-					x = tabSubAkses;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabSubAkses;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				case PILIH_SCENE: //pilih scene
-					x = tabScene;
+					tabs = tabScene;
 					// Scene tabs show two at a time, so the clamp uses length-2: 3 scenes give
 					// 0..1. A slot here is a tab width plus 10.
-					currentPointer = currentPointer > (x.length - 2) ? x.length - 2: currentPointer < 0 ? 0 : currentPointer;
+					currentPointer = currentPointer > (tabs.length - 2) ? tabs.length - 2: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 2);
-					tempPosTrans = x[0].getWidth() + 10;
+					arrowRight.setVisible(currentPointer != tabs.length - 2);
+					tempPosTrans = tabs[0].getWidth() + 10;
 					break;
 				case PILIH_AKSESORIS_PIRING: //pilih aksesoris piring
-					x = tabAksesorisPiring;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabAksesorisPiring;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				case PILIH_AKSESORIS_SCENE1: //pilih aksesoris scene 1
-					x = tabAksesorisScene1;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabAksesorisScene1;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				}
 			distanceTrans = 0;
@@ -2111,7 +2111,7 @@ public class Store extends Screen{
 	 */
 	private void trans() {
 		if (isTrans) {
-			Tab[] x = null;
+			Tab[] tabs = null;
 			
 			distanceTrans += Math.abs(SpeedTrans);
 			// The move below reads speed after this increase, so the steps are 24, 28, 32, then 32
@@ -2120,35 +2120,35 @@ public class Store extends Screen{
 			
 			switch (state) {
 			case PILIH_KATEGORI:
-				x = tabKategori;
+				tabs = tabKategori;
 				break;
 			case PILIH_BOLA:
-				x = tabBola;
+				tabs = tabBola;
 				break;
 			case PILIH_SUB_AKSESORIS:
-				x = tabSubAkses;
+				tabs = tabSubAkses;
 				break;
 			case PILIH_SCENE: //pilih scene
-				x = tabScene;
+				tabs = tabScene;
 				break;
 			case PILIH_AKSESORIS_PIRING: //pilih aksesoris piring
-				x = tabAksesorisPiring;
+				tabs = tabAksesorisPiring;
 				break;
 			case PILIH_AKSESORIS_SCENE1: //pilih aksesoris scene1
-				x = tabAksesorisScene1;
+				tabs = tabAksesorisScene1;
 				break;
 			}
 			
-			for (int i = 0; i <= x.length-1; i++) {
+			for (int i = 0; i <= tabs.length-1; i++) {
 				// Slides every tab one step against the pointer change: a pointer change of +1
 				// moves tabs left. A tab is hidden while its left edge is under 40 or its right
 				// edge comes within 30 of the background's right edge.
-				x[i].move(-SpeedTrans * (currentPointer - lastPointer), 0);
-				if (x[i].getX() < 40 || x[i].getX()+x[i].getWidth() > bg.getWidth()-30) {
-					x[i].setVisibilitas(false);
+				tabs[i].move(-SpeedTrans * (currentPointer - lastPointer), 0);
+				if (tabs[i].getX() < 40 || tabs[i].getX()+tabs[i].getWidth() > bg.getWidth()-30) {
+					tabs[i].setVisibilitas(false);
 					
-				} else if(!x[i].isVisible()){
-						x[i].setVisibilitas(true);
+				} else if(!tabs[i].isVisible()){
+						tabs[i].setVisibilitas(true);
 				}
 			}
 			tempPosTrans -= SpeedTrans;
@@ -2157,8 +2157,8 @@ public class Store extends Screen{
 			// so they move back 21 for a net 95.
 			if (tempPosTrans <= 0) {
 				isTrans = false;
-				for (int i = 0; i <= x.length-1; i++) {
-					x[i].move(-tempPosTrans * (currentPointer - lastPointer), 0);
+				for (int i = 0; i <= tabs.length-1; i++) {
+					tabs[i].move(-tempPosTrans * (currentPointer - lastPointer), 0);
 				}
 			}
 		}

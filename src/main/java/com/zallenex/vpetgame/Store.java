@@ -615,7 +615,7 @@ public class Store extends Screen{
 		
 		// Price column of the food dialog: the unit price times 1, 5 and 10, which must match
 		// hargaMakanan and the sums in getInput. Example: cereal shows 9, 45, 90.
-		if (konfirmasi == 1) {
+		if (konfirmasi == KONFIRMASI_MAKANAN) {
 			switch (indexKonfirmasi) {
 				case 0:
 					coinFont.drawString(game.getGraphics().getCanvas(), ""+9, btnBuy[0].getX()-30, btnBuy[0].getY()+7);
@@ -711,10 +711,9 @@ public class Store extends Screen{
 				xStart = x;
 				yStart = y;
 			}
-			// Case numbers equal the state constants, 1 PILIH_KATEGORI through 12 IAP; keep them
-			// in step.
+			// Case 12 equals IAP; keep them in step.
 			switch (this.state) {
-			case 1:// pilih menu utama
+			case PILIH_KATEGORI:// pilih menu utama
 				for (int i = 0; i <= tabKategori.length-1; i++) {
 					if (tabKategori[i].isInsideTab(x, y)) {
 						tabKategori[i].isTouched = true;
@@ -722,28 +721,28 @@ public class Store extends Screen{
 				}
 				break;
 
-			case 2: //pilih makanan
+			case PILIH_MAKANAN: //pilih makanan
 				for (int i = 0; i <= tabMakanan.length-1; i++) {
 					if (tabMakanan[i].isInsideTab(x, y)) {
 						tabMakanan[i].isTouched = true;
 					}	
 				} 
 				break;
-			case 3: //pilih bola
+			case PILIH_BOLA: //pilih bola
 				for (int i = 0; i <= tabBola.length-1; i++) {
 					if (tabBola[i].isInsideTab(x, y)) {
 						tabBola[i].isTouched = true;
 					}	
 				}
 				break;
-			case 4: //pilih sub aksesoris
+			case PILIH_SUB_AKSESORIS: //pilih sub aksesoris
 				for (int i = 0; i <= tabSubAkses.length-1; i++) {
 					if (tabSubAkses[i].isInsideTab(x, y)) {
 						tabSubAkses[i].isTouched = true;
 					}	
 				}
 				break;	
-			case 5: // pilih scene
+			case PILIH_SCENE: // pilih scene
 				for (int i = 0; i <= tabScene.length-1; i++) {
 					if (tabScene[i].isInsideTab(x, y)) {
 						tabScene[i].isTouched = true;
@@ -751,7 +750,7 @@ public class Store extends Screen{
 				}
 				break;
 				
-			case 6: //pilih aksesoris piring
+			case PILIH_AKSESORIS_PIRING: //pilih aksesoris piring
 				for (int i = 0; i <= tabAksesorisPiring.length-1; i++) {
 					if (tabAksesorisPiring[i].isInsideTab(x, y)) {
 						tabAksesorisPiring[i].isTouched = true;
@@ -759,7 +758,7 @@ public class Store extends Screen{
 				}
 				break;
 				
-			case 7: //pilih aksesoris scene 1
+			case PILIH_AKSESORIS_SCENE1: //pilih aksesoris scene 1
 				for (int i = 0; i <= tabAksesorisScene1.length-1; i++) {
 					if (tabAksesorisScene1[i].isInsideTab(x, y)) {
 						tabAksesorisScene1[i].isTouched = true;
@@ -767,28 +766,28 @@ public class Store extends Screen{
 				}
 				break;
 				
-			case 8: //pilih aksesoris scene 2
+			case PILIH_AKSESORIS_SCENE2: //pilih aksesoris scene 2
 				for (int i = 0; i <= tabAksesorisScene2.length-1; i++) {
 					if (tabAksesorisScene2[i].isInsideTab(x, y)) {
 						tabAksesorisScene2[i].isTouched = true;
 					}	
 				}
 				break;
-			case 9: //pilih aksesoris scene 3
+			case PILIH_AKSESORIS_SCENE3: //pilih aksesoris scene 3
 				for (int i = 0; i <= tabAksesorisScene3.length-1; i++) {
 					if (tabAksesorisScene3[i].isInsideTab(x, y)) {
 						tabAksesorisScene3[i].isTouched = true;
 					}	
 				}
 				break;
-			case 10: //pilih aksesoris scene 4
+			case PILIH_AKSESORIS_SCENE4: //pilih aksesoris scene 4
 				for (int i = 0; i <= tabAksesorisScene4.length-1; i++) {
 					if (tabAksesorisScene4[i].isInsideTab(x, y)) {
 						tabAksesorisScene4[i].isTouched = true;
 					}	
 				}
 				break;
-			case 11: //pilih konfirmasi pembelian
+			case KONFIRMASI: //pilih konfirmasi pembelian
 				for (int i = 0; i <= btnBuy.length-1; i++) {
 					if (btnBuy[i].isInside(x, y)) {
 						isBtnBuyTouch[i] = true;
@@ -1130,30 +1129,29 @@ public class Store extends Screen{
 						break;
 						
 					case KONFIRMASI:
-						// konfirmasi 1 is KONFIRMASI_MAKANAN. Choosing a quantity reprices the
-						// confirmation tab and moves to the yes/no step. Example: meat at 15 times
-						// 10 gives 150, offset 13.
-						if (konfirmasi == 1) {
+						// Choosing a quantity reprices the confirmation tab and moves to the yes/no
+						// step. Example: meat at 15 times 10 gives 150, offset 13.
+						if (konfirmasi == KONFIRMASI_MAKANAN) {
 							for (int i = 0; i <= btnBuy.length-1; i++) {
 								System.out.println("btn buy "+i+" "+isBtnBuyTouch[i]);
 								if (btnBuy[i].isInside(inputX, inputY) && isBtnBuyTouch[i]) {
 									indexJumlahMakanan = i;
-									int xy = 0;
+									int hargaTotal = 0;
 									if (i == 0) {
 										tabKonfirmasi.updateHarga(hargaMakanan[indexKonfirmasi]*1);
-										xy = hargaMakanan[indexKonfirmasi]*1;
+										hargaTotal = hargaMakanan[indexKonfirmasi]*1;
 									}else if (i == 1) {
 										tabKonfirmasi.updateHarga(hargaMakanan[indexKonfirmasi]*5);
-										xy = hargaMakanan[indexKonfirmasi]*5;
+										hargaTotal = hargaMakanan[indexKonfirmasi]*5;
 									}else if (i == 2) {
 										tabKonfirmasi.updateHarga(hargaMakanan[indexKonfirmasi]*10);
-										xy = hargaMakanan[indexKonfirmasi]*10;
+										hargaTotal = hargaMakanan[indexKonfirmasi]*10;
 									}
-									if (xy < 10) {
+									if (hargaTotal < 10) {
 										tabKonfirmasi.setSpritePosition(0, 13, 5);
-									}else if(xy < 100){
+									}else if(hargaTotal < 100){
 										tabKonfirmasi.setSpritePosition(0, 13, 9);
-									}else if(xy < 1000){
+									}else if(hargaTotal < 1000){
 										tabKonfirmasi.setSpritePosition(0, 13, 13);
 									}else {
 										tabKonfirmasi.setSpritePosition(0, 13, 16);
@@ -2043,61 +2041,61 @@ public class Store extends Screen{
 	public void updateMenu(int add) {
 		System.out.println("update menu ::::: " + add);
 		if (!isTrans) {
-			Tab[] x = null;
+			Tab[] tabs = null;
 			
 			lastPointer = currentPointer;
 			currentPointer += add;
 			
 			switch (state) {
 				case PILIH_KATEGORI:
-					x = tabKategori;
+					tabs = tabKategori;
 					// Three tabs show at once, so the first visible index is clamped to
 					// 0..length-3: 5 categories give 0..2, 8 balls give 0..5. An arrow hides when
 					// its end is reached.
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
 					// One slot is a tab width plus the 15 px gap used in setSpritePosition;
 					// trans() counts this distance down.
-					tempPosTrans = x[0].getWidth() + 15;
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				case PILIH_BOLA:
-					x = tabBola;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabBola;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 					
 				case PILIH_SUB_AKSESORIS:
-					x = tabSubAkses;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabSubAkses;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				case PILIH_SCENE: //pilih scene
-					x = tabScene;
+					tabs = tabScene;
 					// Scene tabs show two at a time, so the clamp uses length-2: 3 scenes give
 					// 0..1. A slot here is a tab width plus 10.
-					currentPointer = currentPointer > (x.length - 2) ? x.length - 2: currentPointer < 0 ? 0 : currentPointer;
+					currentPointer = currentPointer > (tabs.length - 2) ? tabs.length - 2: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 2);
-					tempPosTrans = x[0].getWidth() + 10;
+					arrowRight.setVisible(currentPointer != tabs.length - 2);
+					tempPosTrans = tabs[0].getWidth() + 10;
 					break;
 				case PILIH_AKSESORIS_PIRING: //pilih aksesoris piring
-					x = tabAksesorisPiring;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabAksesorisPiring;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				case PILIH_AKSESORIS_SCENE1: //pilih aksesoris scene 1
-					x = tabAksesorisScene1;
-					currentPointer = currentPointer > (x.length - 3) ? x.length - 3: currentPointer < 0 ? 0 : currentPointer;
+					tabs = tabAksesorisScene1;
+					currentPointer = currentPointer > (tabs.length - 3) ? tabs.length - 3: currentPointer < 0 ? 0 : currentPointer;
 					arrowLeft.setVisible(currentPointer != 0);
-					arrowRight.setVisible(currentPointer != x.length - 3);
-					tempPosTrans = x[0].getWidth() + 15;
+					arrowRight.setVisible(currentPointer != tabs.length - 3);
+					tempPosTrans = tabs[0].getWidth() + 15;
 					break;
 				}
 			distanceTrans = 0;
@@ -2113,7 +2111,7 @@ public class Store extends Screen{
 	 */
 	private void trans() {
 		if (isTrans) {
-			Tab[] x = null;
+			Tab[] tabs = null;
 			
 			distanceTrans += Math.abs(SpeedTrans);
 			// The move below reads speed after this increase, so the steps are 24, 28, 32, then 32
@@ -2122,35 +2120,35 @@ public class Store extends Screen{
 			
 			switch (state) {
 			case PILIH_KATEGORI:
-				x = tabKategori;
+				tabs = tabKategori;
 				break;
 			case PILIH_BOLA:
-				x = tabBola;
+				tabs = tabBola;
 				break;
 			case PILIH_SUB_AKSESORIS:
-				x = tabSubAkses;
+				tabs = tabSubAkses;
 				break;
 			case PILIH_SCENE: //pilih scene
-				x = tabScene;
+				tabs = tabScene;
 				break;
 			case PILIH_AKSESORIS_PIRING: //pilih aksesoris piring
-				x = tabAksesorisPiring;
+				tabs = tabAksesorisPiring;
 				break;
 			case PILIH_AKSESORIS_SCENE1: //pilih aksesoris scene1
-				x = tabAksesorisScene1;
+				tabs = tabAksesorisScene1;
 				break;
 			}
 			
-			for (int i = 0; i <= x.length-1; i++) {
+			for (int i = 0; i <= tabs.length-1; i++) {
 				// Slides every tab one step against the pointer change: a pointer change of +1
 				// moves tabs left. A tab is hidden while its left edge is under 40 or its right
 				// edge comes within 30 of the background's right edge.
-				x[i].move(-SpeedTrans * (currentPointer - lastPointer), 0);
-				if (x[i].getX() < 40 || x[i].getX()+x[i].getWidth() > bg.getWidth()-30) {
-					x[i].setVisibilitas(false);
+				tabs[i].move(-SpeedTrans * (currentPointer - lastPointer), 0);
+				if (tabs[i].getX() < 40 || tabs[i].getX()+tabs[i].getWidth() > bg.getWidth()-30) {
+					tabs[i].setVisibilitas(false);
 					
-				} else if(!x[i].isVisible()){
-						x[i].setVisibilitas(true);
+				} else if(!tabs[i].isVisible()){
+						tabs[i].setVisibilitas(true);
 				}
 			}
 			tempPosTrans -= SpeedTrans;
@@ -2159,8 +2157,8 @@ public class Store extends Screen{
 			// so they move back 21 for a net 95.
 			if (tempPosTrans <= 0) {
 				isTrans = false;
-				for (int i = 0; i <= x.length-1; i++) {
-					x[i].move(-tempPosTrans * (currentPointer - lastPointer), 0);
+				for (int i = 0; i <= tabs.length-1; i++) {
+					tabs[i].move(-tempPosTrans * (currentPointer - lastPointer), 0);
 				}
 			}
 		}

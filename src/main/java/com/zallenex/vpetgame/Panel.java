@@ -18,9 +18,6 @@ public class Panel{
 	
 	//konstanta panel type
 	public static final byte panelMakanan = 0;
-	/**
-	 * setVisible also compares these values as plain numbers, so they must not change.
-	 */
 	public static final byte panelOlahraga = 1;
 	public static final byte panelHewan = 2;
 	public static final byte panelBola = 3;
@@ -766,9 +763,9 @@ public class Panel{
 			break;
 		}
 
-		// Types 1 and 5 (sport and scene) show two tabs per view, so the right arrow appears above
-		// 2. Types 0, 3, 4 and 7 show three per view and use 3.
-		if(typePanel==1||typePanel==5){
+		// Sport and scene show two tabs per view, so the right arrow appears above 2. Food, ball,
+		// accessory and grave lists show three per view and use 3.
+		if(typePanel==panelOlahraga||typePanel==panelScene){
 			if(x.length>2){
 				arrowRight.setVisible(true);
 			}
@@ -784,7 +781,7 @@ public class Panel{
 				}
 			}
 		}
-		else if(typePanel==2){
+		else if(typePanel==panelHewan){
 			//cek isActive
 			for(int i=0;i<=2;i++){
 				Memory.readRecordPet((byte)(i+1));
@@ -796,7 +793,7 @@ public class Panel{
 				}
 			}
 		}
-		else if(typePanel==6){
+		else if(typePanel==panelProfile){
 			profileBg.setVisible(true);
 			// The profile loads the active pet's record so the icon and the text drawn in
 			// drawAsset match it.
@@ -805,10 +802,10 @@ public class Panel{
 			profileIcon.setVisible(true);
 			profileVisible=true;
 		}
-		else if(typePanel==3||typePanel==0||typePanel==4||typePanel==7){
+		else if(typePanel==panelBola||typePanel==panelMakanan||typePanel==panelAksesoris||typePanel==panelRIP){
 			// An empty list shows the no-item text and the store shortcut, except in the grave
 			// list.
-			if(x.length==0&&typePanel!=7){
+			if(x.length==0&&typePanel!=panelRIP){
 				textNoItem.setVisible(true);
 				tabNoItem.setVisibilitas(true);
 			}

@@ -970,7 +970,7 @@ public class Panel{
 		// example, from xStart 200, a release at 185 goes to next, and one at 195 does nothing.
 		if(onSwipwArea&&isDrag){
 			switch (MainGameScreen.gameState) {
-			case 3:
+			case MainGameScreen.PAUSE:
 				if(typePanel==panelHelp){
 					if(x<xStart-jarakX){
 						updateMenu(1);
@@ -980,7 +980,7 @@ public class Panel{
 					}
 				}
 				break;
-			case 7 :
+			case MainGameScreen.PILIH_BOLA :
 				if(tabBola.length>3){
 					if(!textNoItem.isVisible()){
 						if(x<xStart-jarakX){
@@ -992,7 +992,7 @@ public class Panel{
 					}
 				}
 				break;
-			case 8:
+			case MainGameScreen.PILIH_AKSESORIS:
 				if(tabAksesoris.length>3){
 					if(x<xStart-jarakX){
 						//next
@@ -1005,7 +1005,7 @@ public class Panel{
 				}
 				break;
 				
-			case 9:
+			case MainGameScreen.PILIH_SCENE:
 				if(x<xStart-jarakX){
 					updateMenu(1);
 				}
@@ -1014,7 +1014,7 @@ public class Panel{
 				}
 				break;
 				
-			case 13:
+			case MainGameScreen.PILIH_RIP:
 				if(typePanel!=panelRIP_Detail){
 					if(tabRip.length>3){
 						if(x<xStart-jarakX){
@@ -1040,19 +1040,19 @@ public class Panel{
 					}
 					else if(typePanel==panelRIP){
 						setHiddenAll();
-						MainGameScreen.goToState((byte) 6);
+						MainGameScreen.goToState(MainGameScreen.PILIH_HEWAN);
 					}
 					else if(typePanel==panelHelp||typePanel==panelAbout){
 						currentPointer2 = 0;
 						setHiddenAll();
-						MainGameScreen.goToState((byte)3);
+						MainGameScreen.goToState(MainGameScreen.PAUSE);
 					}
 					else{
 						setSpriteScene();
 						setSpritePost();
 						currentPointer = 0;
 						currentPointer2 = 0;
-						MainGameScreen.goToState((byte) 0);
+						MainGameScreen.goToState(MainGameScreen.MAIN);
 					}
 			}
 			else if(arrowLeft.isInsideScale(x, y, 10)&&arrowLeftTouch){
@@ -1067,10 +1067,10 @@ public class Panel{
 		}
 		
 		// This is checked outside the swipe and tap branches, so a press and release on the grave
-		// icon always opens state 13.
+		// icon always opens PILIH_RIP.
 		if(ripIcon.isInside(x, y)&&ripIconTouched){
 			setHiddenAll();
-			MainGameScreen.goToState((byte)13);
+			MainGameScreen.goToState(MainGameScreen.PILIH_RIP);
 		}
 		
 		for(int i=0;i<=tabMakanan.length-1;i++){
@@ -1106,7 +1106,7 @@ public class Panel{
 					
 					resetSprite();
 					setSpritePost();
-					MainGameScreen.goToState((byte)0);
+					MainGameScreen.goToState(MainGameScreen.MAIN);
 					
 					// The frame sequence is set again so the eating animation starts over.
 					MainGameScreen.makananCereal.setFrameSequence(new int[]{0,0,1,2,3});
@@ -1120,7 +1120,7 @@ public class Panel{
 						
 						resetSprite();
 						setSpritePost();
-						MainGameScreen.goToState((byte)0);
+						MainGameScreen.goToState(MainGameScreen.MAIN);
 
 						MainGameScreen.makananMilk.setFrameSequence(new int[]{0,0,1,2,3});
 						MainGameScreen.makananMilk.setVisible(true);
@@ -1133,7 +1133,7 @@ public class Panel{
 							
 							resetSprite();
 							setSpritePost();
-							MainGameScreen.goToState((byte)0);
+							MainGameScreen.goToState(MainGameScreen.MAIN);
 							
 							MainGameScreen.makananMeat.setFrameSequence(new int[]{0,0,1,2,3});
 							MainGameScreen.makananMeat.setVisible(true);
@@ -1174,7 +1174,7 @@ public class Panel{
 				setSpriteBola();
 				setSpritePost();
 				isReady = true;
-				MainGameScreen.goToState((byte)0);
+				MainGameScreen.goToState(MainGameScreen.MAIN);
 			}
 			tabBola[i].isTouched=false;
 		}
@@ -1240,7 +1240,7 @@ public class Panel{
 				setSpritePost();
 				
 				isReady = true;
-				MainGameScreen.goToState((byte)0);
+				MainGameScreen.goToState(MainGameScreen.MAIN);
 				MainGameScreen.cekNyawa();
 			}
 			tabHewan[i].isTouched=false;
@@ -1421,7 +1421,7 @@ public class Panel{
 				setSpriteAksesoris();
 				setSpritePost();
 				isReady = true;
-				MainGameScreen.goToState((byte)0);
+				MainGameScreen.goToState(MainGameScreen.MAIN);
 			}
 			
 			tabAksesoris[i].isTouched=false;
@@ -1450,7 +1450,7 @@ public class Panel{
 					setSpriteScene();
 					setSpriteAksesoris();
 					setSpritePost();
-					MainGameScreen.goToState((byte)0);
+					MainGameScreen.goToState(MainGameScreen.MAIN);
 					MainGameScreen.setBg(Memory.currentScene);
 					
 					MainGameScreen.pet.goToState((byte)4);

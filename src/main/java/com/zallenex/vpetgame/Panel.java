@@ -1146,7 +1146,7 @@ public class Panel{
 				Memory.hbToiletValue= Memory.hbToiletValue>150?150:(Memory.hbToiletValue<0?0:Memory.hbToiletValue);
 
 				Memory.writeRecordPet(MainGameScreen.petActive);
-				MainGameScreen.pet.goToThinkState((byte)0);
+				MainGameScreen.pet.goToThinkState(Pet.thinkStateNone);
 				MainGameScreen.isMakananAnimasi=true;
 				isReady = true;
 			}
@@ -1202,7 +1202,7 @@ public class Panel{
 				System.out.println("pet issleep = "+ Memory.isSleep);
 				
 				// Cats are petType 0 to 4 and dogs are 5 to 9, matching the order of
-				// imgTabHewanIcon. A sleeping pet resumes in state 3 with tidurFrameCounter set to
+				// imgTabHewanIcon. A sleeping pet resumes in TIDUR with tidurFrameCounter set to
 				// 4.
 				if(Pet.petReady){
 					if(Memory.petType<=4){
@@ -1223,10 +1223,10 @@ public class Panel{
 					}
 					if(Memory.isSleep){
 						MainGameScreen.pet.tidurFrameCounter=4;
-						MainGameScreen.pet.goToState((byte)3);
+						MainGameScreen.pet.goToState(Pet.TIDUR);
 					}
 					else{
-						MainGameScreen.pet.goToState((byte)0);
+						MainGameScreen.pet.goToState(Pet.IDLE);
 					}
 				}
 				
@@ -1234,7 +1234,7 @@ public class Panel{
 					System.out.println("waiiittt");
 				}
 				System.out.println("settt hewan baru");
-				MainGameScreen.pet.goToThinkState((byte)0);
+				MainGameScreen.pet.goToThinkState(Pet.thinkStateNone);
 				
 				setSpriteHewan();
 				setSpritePost();
@@ -1453,7 +1453,7 @@ public class Panel{
 					MainGameScreen.goToState(MainGameScreen.MAIN);
 					MainGameScreen.setBg(Memory.currentScene);
 					
-					MainGameScreen.pet.goToState((byte)4);
+					MainGameScreen.pet.goToState(Pet.BERDIRI);
 					
 					Pet.arahJalan=Pet.arahJalanKanan;
 					Pet.actionJalan=Pet.jalanPindahScene;

@@ -167,7 +167,7 @@ public class Panel{
 		// example, {0,3,8,8} gives 2. If no value is below 8, it stays 0 and the ball list is
 		// empty.
 		for(int i=0;i<=Memory.arrBola.length-1;i++){
-			if(Memory.arrBola[i]<8){
+			if(Memory.arrBola[i]<Memory.bola_none){
 				tabBolaLength=i+1;
 			}
 		}
@@ -397,7 +397,7 @@ public class Panel{
 			System.out.println("pet type = "+ Memory.petType);
 			System.out.println("pet count = "+ Memory.petCount);
 			System.out.println("pet aktif = "+ Memory.petActive);
-			if(Memory.petType==10){ //slot kosong
+			if(Memory.petType==Memory.petNONE){
 				// An empty slot still gets a tab, with icon 0 as a filler, but it is hidden so the
 				// three slots keep fixed positions.
 				tabHewan[i]=new Tab(imgTabHewanBg, imgTabHewanIcon[0],imgInActive, 0, 30);
@@ -568,7 +568,7 @@ public class Panel{
 		int counter=10;
 		Memory.readMati();
 		for(int i=Memory.hewanMatiType.length-1;i>=0;i--){
-			if(Memory.hewanMatiType[i]==10){
+			if(Memory.hewanMatiType[i]==Memory.accNonAktif){
 				counter = i;
 			}
 		}
@@ -785,7 +785,7 @@ public class Panel{
 			//cek isActive
 			for(int i=0;i<=2;i++){
 				Memory.readRecordPet((byte)(i+1));
-				if(Memory.petType==10){ //slot kosong
+				if(Memory.petType==Memory.petNONE){
 					tabHewan[i].setVisibilitas(false);
 				}
 				else{
@@ -1265,8 +1265,8 @@ public class Panel{
 				isReady = false;
 				System.out.println("tab aksesoris - " + i + " disentuh");
 				// block_num picks which active slot a tapped tab writes. Tapping an inactive tab
-				// makes it active. Tapping an active one clears the slot to 10 only for the scene
-				// 0 lamp and block 1 in scenes 1 and 2. Since 10 matches no tab index, no tab in
+				// makes it active. Tapping an active one clears the slot to accNonAktif only for the scene
+				// 0 lamp and block 1 in scenes 1 and 2. Since accNonAktif matches no tab index, no tab in
 				// that block then shows as active.
 				switch (currentScene) {
 					case 0:
@@ -1299,7 +1299,7 @@ public class Panel{
 								break;
 							case 2:
 								if(tabAksesoris[i].isAktif==true){
-									Memory.acc1Aktif[1]=(byte) 10;
+									Memory.acc1Aktif[1]=Memory.accNonAktif;
 									Memory.writeRecord();
 								}
 								else{
@@ -1331,7 +1331,7 @@ public class Panel{
 								break;
 							case 1 :
 								if(tabAksesoris[i].isAktif==true){
-									Memory.acc2Aktif[0] = 10;
+									Memory.acc2Aktif[0] = Memory.accNonAktif;
 									Memory.writeRecord();
 								}
 								else{
@@ -1365,7 +1365,7 @@ public class Panel{
 								break;
 							case 1 :
 								if(tabAksesoris[i].isAktif==true){
-									Memory.acc3Aktif[0] = 10;
+									Memory.acc3Aktif[0] = Memory.accNonAktif;
 									Memory.writeRecord();
 								}
 								else{

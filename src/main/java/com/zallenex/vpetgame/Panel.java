@@ -18,9 +18,6 @@ public class Panel{
 	
 	//konstanta panel type
 	public static final byte panelMakanan = 0;
-	/**
-	 * setVisible also compares these values as plain numbers, so they must not change.
-	 */
 	public static final byte panelOlahraga = 1;
 	public static final byte panelHewan = 2;
 	public static final byte panelBola = 3;
@@ -170,7 +167,7 @@ public class Panel{
 		// example, {0,3,8,8} gives 2. If no value is below 8, it stays 0 and the ball list is
 		// empty.
 		for(int i=0;i<=Memory.arrBola.length-1;i++){
-			if(Memory.arrBola[i]<8){
+			if(Memory.arrBola[i]<Memory.bola_none){
 				tabBolaLength=i+1;
 			}
 		}
@@ -400,7 +397,7 @@ public class Panel{
 			System.out.println("pet type = "+ Memory.petType);
 			System.out.println("pet count = "+ Memory.petCount);
 			System.out.println("pet aktif = "+ Memory.petActive);
-			if(Memory.petType==10){ //slot kosong
+			if(Memory.petType==Memory.petNONE){
 				// An empty slot still gets a tab, with icon 0 as a filler, but it is hidden so the
 				// three slots keep fixed positions.
 				tabHewan[i]=new Tab(imgTabHewanBg, imgTabHewanIcon[0],imgInActive, 0, 30);
@@ -571,7 +568,7 @@ public class Panel{
 		int counter=10;
 		Memory.readMati();
 		for(int i=Memory.hewanMatiType.length-1;i>=0;i--){
-			if(Memory.hewanMatiType[i]==10){
+			if(Memory.hewanMatiType[i]==Memory.accNonAktif){
 				counter = i;
 			}
 		}
@@ -766,9 +763,9 @@ public class Panel{
 			break;
 		}
 
-		// Types 1 and 5 (sport and scene) show two tabs per view, so the right arrow appears above
-		// 2. Types 0, 3, 4 and 7 show three per view and use 3.
-		if(typePanel==1||typePanel==5){
+		// Sport and scene show two tabs per view, so the right arrow appears above 2. Food, ball,
+		// accessory and grave lists show three per view and use 3.
+		if(typePanel==panelOlahraga||typePanel==panelScene){
 			if(x.length>2){
 				arrowRight.setVisible(true);
 			}
@@ -784,11 +781,11 @@ public class Panel{
 				}
 			}
 		}
-		else if(typePanel==2){
+		else if(typePanel==panelHewan){
 			//cek isActive
 			for(int i=0;i<=2;i++){
 				Memory.readRecordPet((byte)(i+1));
-				if(Memory.petType==10){ //slot kosong
+				if(Memory.petType==Memory.petNONE){
 					tabHewan[i].setVisibilitas(false);
 				}
 				else{
@@ -796,7 +793,7 @@ public class Panel{
 				}
 			}
 		}
-		else if(typePanel==6){
+		else if(typePanel==panelProfile){
 			profileBg.setVisible(true);
 			// The profile loads the active pet's record so the icon and the text drawn in
 			// drawAsset match it.
@@ -805,10 +802,10 @@ public class Panel{
 			profileIcon.setVisible(true);
 			profileVisible=true;
 		}
-		else if(typePanel==3||typePanel==0||typePanel==4||typePanel==7){
+		else if(typePanel==panelBola||typePanel==panelMakanan||typePanel==panelAksesoris||typePanel==panelRIP){
 			// An empty list shows the no-item text and the store shortcut, except in the grave
 			// list.
-			if(x.length==0&&typePanel!=7){
+			if(x.length==0&&typePanel!=panelRIP){
 				textNoItem.setVisible(true);
 				tabNoItem.setVisibilitas(true);
 			}
@@ -973,7 +970,7 @@ public class Panel{
 		// example, from xStart 200, a release at 185 goes to next, and one at 195 does nothing.
 		if(onSwipwArea&&isDrag){
 			switch (MainGameScreen.gameState) {
-			case 3:
+			case MainGameScreen.PAUSE:
 				if(typePanel==panelHelp){
 					if(x<xStart-jarakX){
 						updateMenu(1);
@@ -983,7 +980,7 @@ public class Panel{
 					}
 				}
 				break;
-			case 7 :
+			case MainGameScreen.PILIH_BOLA :
 				if(tabBola.length>3){
 					if(!textNoItem.isVisible()){
 						if(x<xStart-jarakX){
@@ -995,7 +992,7 @@ public class Panel{
 					}
 				}
 				break;
-			case 8:
+			case MainGameScreen.PILIH_AKSESORIS:
 				if(tabAksesoris.length>3){
 					if(x<xStart-jarakX){
 						//next
@@ -1008,7 +1005,7 @@ public class Panel{
 				}
 				break;
 				
-			case 9:
+			case MainGameScreen.PILIH_SCENE:
 				if(x<xStart-jarakX){
 					updateMenu(1);
 				}
@@ -1017,7 +1014,7 @@ public class Panel{
 				}
 				break;
 				
-			case 13:
+			case MainGameScreen.PILIH_RIP:
 				if(typePanel!=panelRIP_Detail){
 					if(tabRip.length>3){
 						if(x<xStart-jarakX){
@@ -1043,19 +1040,19 @@ public class Panel{
 					}
 					else if(typePanel==panelRIP){
 						setHiddenAll();
-						MainGameScreen.goToState((byte) 6);
+						MainGameScreen.goToState(MainGameScreen.PILIH_HEWAN);
 					}
 					else if(typePanel==panelHelp||typePanel==panelAbout){
 						currentPointer2 = 0;
 						setHiddenAll();
-						MainGameScreen.goToState((byte)3);
+						MainGameScreen.goToState(MainGameScreen.PAUSE);
 					}
 					else{
 						setSpriteScene();
 						setSpritePost();
 						currentPointer = 0;
 						currentPointer2 = 0;
-						MainGameScreen.goToState((byte) 0);
+						MainGameScreen.goToState(MainGameScreen.MAIN);
 					}
 			}
 			else if(arrowLeft.isInsideScale(x, y, 10)&&arrowLeftTouch){
@@ -1070,10 +1067,10 @@ public class Panel{
 		}
 		
 		// This is checked outside the swipe and tap branches, so a press and release on the grave
-		// icon always opens state 13.
+		// icon always opens PILIH_RIP.
 		if(ripIcon.isInside(x, y)&&ripIconTouched){
 			setHiddenAll();
-			MainGameScreen.goToState((byte)13);
+			MainGameScreen.goToState(MainGameScreen.PILIH_RIP);
 		}
 		
 		for(int i=0;i<=tabMakanan.length-1;i++){
@@ -1109,7 +1106,7 @@ public class Panel{
 					
 					resetSprite();
 					setSpritePost();
-					MainGameScreen.goToState((byte)0);
+					MainGameScreen.goToState(MainGameScreen.MAIN);
 					
 					// The frame sequence is set again so the eating animation starts over.
 					MainGameScreen.makananCereal.setFrameSequence(new int[]{0,0,1,2,3});
@@ -1123,7 +1120,7 @@ public class Panel{
 						
 						resetSprite();
 						setSpritePost();
-						MainGameScreen.goToState((byte)0);
+						MainGameScreen.goToState(MainGameScreen.MAIN);
 
 						MainGameScreen.makananMilk.setFrameSequence(new int[]{0,0,1,2,3});
 						MainGameScreen.makananMilk.setVisible(true);
@@ -1136,7 +1133,7 @@ public class Panel{
 							
 							resetSprite();
 							setSpritePost();
-							MainGameScreen.goToState((byte)0);
+							MainGameScreen.goToState(MainGameScreen.MAIN);
 							
 							MainGameScreen.makananMeat.setFrameSequence(new int[]{0,0,1,2,3});
 							MainGameScreen.makananMeat.setVisible(true);
@@ -1149,7 +1146,7 @@ public class Panel{
 				Memory.hbToiletValue= Memory.hbToiletValue>150?150:(Memory.hbToiletValue<0?0:Memory.hbToiletValue);
 
 				Memory.writeRecordPet(MainGameScreen.petActive);
-				MainGameScreen.pet.goToThinkState((byte)0);
+				MainGameScreen.pet.goToThinkState(Pet.thinkStateNone);
 				MainGameScreen.isMakananAnimasi=true;
 				isReady = true;
 			}
@@ -1177,7 +1174,7 @@ public class Panel{
 				setSpriteBola();
 				setSpritePost();
 				isReady = true;
-				MainGameScreen.goToState((byte)0);
+				MainGameScreen.goToState(MainGameScreen.MAIN);
 			}
 			tabBola[i].isTouched=false;
 		}
@@ -1205,7 +1202,7 @@ public class Panel{
 				System.out.println("pet issleep = "+ Memory.isSleep);
 				
 				// Cats are petType 0 to 4 and dogs are 5 to 9, matching the order of
-				// imgTabHewanIcon. A sleeping pet resumes in state 3 with tidurFrameCounter set to
+				// imgTabHewanIcon. A sleeping pet resumes in TIDUR with tidurFrameCounter set to
 				// 4.
 				if(Pet.petReady){
 					if(Memory.petType<=4){
@@ -1226,10 +1223,10 @@ public class Panel{
 					}
 					if(Memory.isSleep){
 						MainGameScreen.pet.tidurFrameCounter=4;
-						MainGameScreen.pet.goToState((byte)3);
+						MainGameScreen.pet.goToState(Pet.TIDUR);
 					}
 					else{
-						MainGameScreen.pet.goToState((byte)0);
+						MainGameScreen.pet.goToState(Pet.IDLE);
 					}
 				}
 				
@@ -1237,13 +1234,13 @@ public class Panel{
 					System.out.println("waiiittt");
 				}
 				System.out.println("settt hewan baru");
-				MainGameScreen.pet.goToThinkState((byte)0);
+				MainGameScreen.pet.goToThinkState(Pet.thinkStateNone);
 				
 				setSpriteHewan();
 				setSpritePost();
 				
 				isReady = true;
-				MainGameScreen.goToState((byte)0);
+				MainGameScreen.goToState(MainGameScreen.MAIN);
 				MainGameScreen.cekNyawa();
 			}
 			tabHewan[i].isTouched=false;
@@ -1268,8 +1265,8 @@ public class Panel{
 				isReady = false;
 				System.out.println("tab aksesoris - " + i + " disentuh");
 				// block_num picks which active slot a tapped tab writes. Tapping an inactive tab
-				// makes it active. Tapping an active one clears the slot to 10 only for the scene
-				// 0 lamp and block 1 in scenes 1 and 2. Since 10 matches no tab index, no tab in
+				// makes it active. Tapping an active one clears the slot to accNonAktif only for the scene
+				// 0 lamp and block 1 in scenes 1 and 2. Since accNonAktif matches no tab index, no tab in
 				// that block then shows as active.
 				switch (currentScene) {
 					case 0:
@@ -1302,7 +1299,7 @@ public class Panel{
 								break;
 							case 2:
 								if(tabAksesoris[i].isAktif==true){
-									Memory.acc1Aktif[1]=(byte) 10;
+									Memory.acc1Aktif[1]=Memory.accNonAktif;
 									Memory.writeRecord();
 								}
 								else{
@@ -1334,7 +1331,7 @@ public class Panel{
 								break;
 							case 1 :
 								if(tabAksesoris[i].isAktif==true){
-									Memory.acc2Aktif[0] = 10;
+									Memory.acc2Aktif[0] = Memory.accNonAktif;
 									Memory.writeRecord();
 								}
 								else{
@@ -1368,7 +1365,7 @@ public class Panel{
 								break;
 							case 1 :
 								if(tabAksesoris[i].isAktif==true){
-									Memory.acc3Aktif[0] = 10;
+									Memory.acc3Aktif[0] = Memory.accNonAktif;
 									Memory.writeRecord();
 								}
 								else{
@@ -1424,7 +1421,7 @@ public class Panel{
 				setSpriteAksesoris();
 				setSpritePost();
 				isReady = true;
-				MainGameScreen.goToState((byte)0);
+				MainGameScreen.goToState(MainGameScreen.MAIN);
 			}
 			
 			tabAksesoris[i].isTouched=false;
@@ -1453,10 +1450,10 @@ public class Panel{
 					setSpriteScene();
 					setSpriteAksesoris();
 					setSpritePost();
-					MainGameScreen.goToState((byte)0);
+					MainGameScreen.goToState(MainGameScreen.MAIN);
 					MainGameScreen.setBg(Memory.currentScene);
 					
-					MainGameScreen.pet.goToState((byte)4);
+					MainGameScreen.pet.goToState(Pet.BERDIRI);
 					
 					Pet.arahJalan=Pet.arahJalanKanan;
 					Pet.actionJalan=Pet.jalanPindahScene;

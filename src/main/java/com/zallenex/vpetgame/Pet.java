@@ -85,11 +85,11 @@ public abstract class Pet extends TouchEntry{
 		loadImageThink();
 	}
 	
-	public abstract void goToState(byte b);
+	public abstract void goToState(byte selectedState);
 	
-	public abstract void goToCondition(byte b);
+	public abstract void goToCondition(byte selectedCond);
 
-	public abstract void goToThinkState(byte b);
+	public abstract void goToThinkState(byte selectedThinkState);
 	
 	public abstract void loadImage();
 	

@@ -41,8 +41,8 @@ public class PetKucing extends Pet {
      * finished to 0..59, and frames step only on even ticks with counter <= finished. Example:
      * counter 100, finished 20 gives steps at 20, 18, ..., 2, then 80 still ticks.
      */
-    public int counter = 10;
-    public int counterFinished = 1;
+    public int counterBadan = 10;
+    public int counterBadanFinished = 1;
     
     public int counterMata = 10;
     public int counterMataFinished = 1;
@@ -146,15 +146,15 @@ public class PetKucing extends Pet {
         }
         
         if (state == 0) {
-            if (counter == 0) {
-                counter = rand.nextInt(60) + 60;
-                counterFinished = rand.nextInt(60);
+            if (counterBadan == 0) {
+                counterBadan = rand.nextInt(60) + 60;
+                counterBadanFinished = rand.nextInt(60);
             } else {
-                if (counter <= counterFinished && counter % 2 == 0) {
+                if (counterBadan <= counterBadanFinished && counterBadan % 2 == 0) {
                     nextFrame();
                 }
             }
-            counter = counter - 1;
+            counterBadan = counterBadan - 1;
 
             if (counterEkor == 0) {
                 counterEkor = rand.nextInt(60) + 60;
@@ -383,15 +383,15 @@ public class PetKucing extends Pet {
             }
             counterMata = counterMata - 1;
 
-            if (counter == 0) {
-                counter = rand.nextInt(60) + 60;
-                counterFinished = rand.nextInt(60);
+            if (counterBadan == 0) {
+                counterBadan = rand.nextInt(60) + 60;
+                counterBadanFinished = rand.nextInt(60);
             } else {
-                if (counter <= counterFinished && counter % 2 == 0) {
+                if (counterBadan <= counterBadanFinished && counterBadan % 2 == 0) {
                     nextFrame();
                 }
             }
-            counter = counter - 1;
+            counterBadan = counterBadan - 1;
 
             if (counterEkor == 0) {
                 counterEkor = rand.nextInt(60) + 60;

@@ -85,7 +85,7 @@ public class PetAnjing extends Pet {
     @Override
     public void update() {
 
-        if (state == 0) {
+        if (state == IDLE) {
             //gerakan animasi nguap
             animasiNguap();
             //gerakan badan
@@ -133,7 +133,7 @@ public class PetAnjing extends Pet {
             }
             counterEkor--;
 
-        } else if (state == 3) {
+        } else if (state == TIDUR) {
 
             // The sleep sheet has five frames, so four steps from frame 0 reach the last one.
             if (tidurFrameCounter < 4) {
@@ -146,7 +146,7 @@ public class PetAnjing extends Pet {
                 setFrameSequence(new int[]{4, 3, 2, 1, 0});
             }
 
-        } else if (state == 6) {
+        } else if (state == BANGUN_TIDUR) {
 
             // goToState has no case for 6, so waking keeps the sleep sheet and the reversed
             // sequence that state 3 left. tidurFrameCounter, raised to 4 while falling asleep,
@@ -155,21 +155,21 @@ public class PetAnjing extends Pet {
                 nextFrame();
                 tidurFrameCounter--;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
             }
 
 
-        } else if (state == 4) {
+        } else if (state == BERDIRI) {
             // Standing up takes four steps. Walking then starts with berdiriFrameCounter left at 4
             // for state 7 to count down.
             if (berdiriFrameCounter < 4) {
                 nextFrame();
                 berdiriFrameCounter++;
             } else {
-                goToState((byte) 5);
+                goToState(JALAN);
             }
 
-        } else if(state == 7) {
+        } else if(state == DUDUK) {
             if (berdiriFrameCounter > 0) {
                 nextFrame();
                 berdiriFrameCounter--;
@@ -177,10 +177,10 @@ public class PetAnjing extends Pet {
                 // Mirroring is cleared before idle, and goToState(0) puts the sprite back at
                 // xPost.
                 setTransform(0);
-                goToState((byte) 0);
+                goToState(IDLE);
             }
 
-        } else if(state == 5) {
+        } else if(state == JALAN) {
 
             if(arahJalan == arahJalanKanan){
                 move(4, 0);
@@ -237,7 +237,7 @@ public class PetAnjing extends Pet {
                     // goToState reads arahJalan to place the sprite at xPost plus the standing
                     // offset, so the direction is reset only after the call. Lowering
                     // berdiriFrameCounter from 4 to 3 makes state 7 run three sit-down steps here.
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     berdiriFrameCounter--;
                     arahJalan = arahJalanKanan;
                 }
@@ -254,7 +254,7 @@ public class PetAnjing extends Pet {
                     // xPost minus the standing offset. Unlike the other paths, this one does not
                     // reset the direction to arahJalanKanan afterwards.
                     setTransform(0);
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                 }
             } else if(arahJalan == arahJalanBolaKiri){ //digunakan untuk gerakan pet saat ada bola
                 move(-4, 0);
@@ -268,7 +268,7 @@ public class PetAnjing extends Pet {
                     // places the sprite from xPost. The direction is still arahJalanBolaKiri at
                     // that point, so the mirrored transform and the plus offset apply.
                     xPost = nextXPost;
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     berdiriFrameCounter--;
                     arahJalan = arahJalanKanan;
                 }
@@ -284,31 +284,31 @@ public class PetAnjing extends Pet {
                     // still set, the sprite lands at xPost minus the standing offset.
                     xPost = nextXPost;
                     setTransform(0);
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     arahJalan = arahJalanKanan;
                 }
             }
 
             jalanCounter++;
 
-        } else if (state == 1) {
+        } else if (state == JILAT_GARUK) {
 
             // The 15 steps match the 15-entry sequences that goToState sets for states 1 and 2.
             if (jilatGarukFrameCounter < 15) {
                 nextFrame();
                 jilatGarukFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 jilatGarukFrameCounter = 0;
             }
 
-        } else if (state == 2) {
+        } else if (state == NGUAP) {
 
             if (nguapFrameCounter < 15) {
                 nextFrame();
                 nguapFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 nguapFrameCounter = 0;
             }
 
@@ -325,7 +325,7 @@ public class PetAnjing extends Pet {
     public void update1() {
         // This is the mini-game idle. It uses the same countdown scheme as state 0 but has no
         // think bubbles, and only state 8 animates.
-        if (state == 8) {
+        if (state == MINI_GAME_OVER) {
             //gerakan animasi nguap
             animasiNguap();
             //gerakan badan
@@ -374,7 +374,7 @@ public class PetAnjing extends Pet {
         state = SelectetedState;
 
         switch (state) {
-            case 0: {
+            case IDLE: {
                 // Frame width is the sheet width divided by the frame count; for example, a 500 px
                 // body sheet gives 100 px frames. Sequence entries must stay below that count: 5
                 // here, 7 for case 1 and 6 for case 2.
@@ -386,7 +386,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 1: {
+            case JILAT_GARUK: {
                 setImage(imgAnjingGaruk, imgAnjingGaruk.getWidth() / 7, imgAnjingGaruk.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -396,7 +396,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 2: {
+            case NGUAP: {
                 setImage(imgAnjingNguapBadan, imgAnjingNguapBadan.getWidth() / 6, imgAnjingNguapBadan.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -406,7 +406,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 3: {
+            case TIDUR: {
                 setImage(imgAnjingTidur, imgAnjingTidur.getWidth() / 5, imgAnjingTidur.getHeight());
                 setFrameSequence(new int[]{0, 1, 2, 3, 4});
                 anjingIdleEkor.setVisible(false);
@@ -416,7 +416,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 4:{
+            case BERDIRI:{
                 setImage(imgAnjingBerdiri, imgAnjingBerdiri.getWidth()/5, imgAnjingBerdiri.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -430,7 +430,7 @@ public class PetAnjing extends Pet {
             }
             break;
             
-            case 5:{
+            case JALAN:{
                 setImage(imgAnjingJalan, imgAnjingJalan.getWidth()/5, imgAnjingJalan.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -443,7 +443,7 @@ public class PetAnjing extends Pet {
             }
             break;
             
-            case 7:{
+            case DUDUK:{
                 //sprite berdiri anjing terbalik
                 setImage(imgAnjingBerdiri, imgAnjingBerdiri.getWidth()/5, imgAnjingBerdiri.getHeight());
                 anjingIdleEkor.setVisible(false);
@@ -459,7 +459,7 @@ public class PetAnjing extends Pet {
             }
                 break;
 
-             case 8:{
+             case MINI_GAME_OVER:{
                setImage(imgAnjingIdleBadan, imgAnjingIdleBadan.getWidth() / 5, imgAnjingIdleBadan.getHeight());
                anjingIdleEkor.setVisible(true);
                anjingIdleMata.setVisible(true);
@@ -476,23 +476,23 @@ public class PetAnjing extends Pet {
         // Sheets differ in size, so the center ref pixel is redefined before placing. y 160 is the
         // ground line. States 1, 2, 3 and 6 add per-type offsets from PixelReference. State 7 puts
         // the sprite one standing offset from xPost, on the side it walked in from.
-        if (state == 0) {
+        if (state == IDLE) {
             this.setRefPixelPosition(xPost, 160);
-        } else if (state == 7 && arahJalan == arahJalanKiri) {
+        } else if (state == DUDUK && arahJalan == arahJalanKiri) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 7 && arahJalan == arahJalanKanan2) {
+        } else if (state == DUDUK && arahJalan == arahJalanKanan2) {
             this.setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 7 && arahJalan == arahJalanBolaKiri) {
+        } else if (state == DUDUK && arahJalan == arahJalanBolaKiri) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 7 && arahJalan == arahJalanBolaKanan) {
+        } else if (state == DUDUK && arahJalan == arahJalanBolaKanan) {
             this.setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 1) {
+        } else if (state == JILAT_GARUK) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanJilatGarukPixelX(petType), 160);
-        } else if (state == 3 || state == 6) {
+        } else if (state == TIDUR || state == BANGUN_TIDUR) {
             this.setRefPixelPosition(xPost + PixelReference.hewanTidurPixelX(petType), 160 + PixelReference.getHewanTidurPixelY(petType));
-        } else if (state == 2) {
+        } else if (state == NGUAP) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanNguapPixelX(petType), 160);
-        } else if (state == 8) {
+        } else if (state == MINI_GAME_OVER) {
             // The mini-game position is fixed and not tied to xPost.
             this.setRefPixelPosition(120,100);
         } else {
@@ -529,7 +529,7 @@ public class PetAnjing extends Pet {
 
         // Bubbles show only in states 0, 1 and 2. Cases 1 to 4 turn one bubble on without hiding
         // the others, and animasiThink hides all of them through case 0 before picking one.
-        if(state == 0 || state == 1 || state == 2 ) {
+        if(state == IDLE || state == JILAT_GARUK || state == NGUAP ) {
             switch (thinkState) {
                 case 0:
                     thinkHungry.setVisible(false);
@@ -869,9 +869,9 @@ public class PetAnjing extends Pet {
         // rerolls to 100 to 1099.
         boolean isKantuk = Memory.hbTidurValue <= 210;
 
-        if (isKantuk && state == 0) {
+        if (isKantuk && state == IDLE) {
             if (nguapCounter <= 0) {
-                goToState((byte) 2);
+                goToState(NGUAP);
                 nguapCounter = rand.nextInt(1000) + 100;
             }
             nguapCounter--;

@@ -130,7 +130,7 @@ public class PetKucing extends Pet {
     public void update() {
         
         //update buat mata
-        if (state == 0) {
+        if (state == IDLE) {
             // This may switch to state 2. The next block tests state again for that reason, and
             // the yawn block further down then runs in the same tick.
             animasiNguap();
@@ -145,7 +145,7 @@ public class PetKucing extends Pet {
             counterMata = counterMata - 1;
         }
         
-        if (state == 0) {
+        if (state == IDLE) {
             if (counterBadan == 0) {
                 counterBadan = rand.nextInt(60) + 60;
                 counterBadanFinished = rand.nextInt(60);
@@ -166,7 +166,7 @@ public class PetKucing extends Pet {
             }
             counterEkor = counterEkor - 1;
         } 
-        else if (state == 3) {
+        else if (state == TIDUR) {
             // Four steps bring the sleep sheet to its last frame. The sequence is then reversed,
             // and tidurFrameCounter stays at 4 so that state 6 can step back through it.
             if (tidurFrameCounter < 4) {
@@ -178,25 +178,25 @@ public class PetKucing extends Pet {
             }
         }
         // bangun permainan
-        else if (state == 6) {
+        else if (state == BANGUN_TIDUR) {
             // goToState has no case for 6, so the sleep bitmap and the reversed sequence from
             // state 3 stay in place. Four steps play the pet awake before it returns to idle.
             if (tidurFrameCounter > 0) {
                 nextFrame();
                 tidurFrameCounter--;
             } else {
-                goToState((byte) 0); //kalo coding di condition permainan, koment bagian ini
+                goToState(IDLE); //kalo coding di condition permainan, koment bagian ini
             }
         }
-        else if (state == 4) {
+        else if (state == BERDIRI) {
             if (berdiriFrameCounter < 4) {
                 nextFrame();
                 berdiriFrameCounter++;
             } else {
-                goToState((byte) 5);
+                goToState(JALAN);
             }
         }
-        else if (state == 7) {
+        else if (state == DUDUK) {
             if (berdiriFrameCounter > 0) {
                 nextFrame();
                 berdiriFrameCounter--;
@@ -204,10 +204,10 @@ public class PetKucing extends Pet {
                 // Undo the turned transform used while walking left, before idle repositions the
                 // body.
                 setTransform(0);
-                goToState((byte) 0);
+                goToState(IDLE);
             }
         }
-        else if (state == 5) {
+        else if (state == JALAN) {
             if (arahJalan == arahJalanKanan){
                 move(4, 0);
                 if (jalanCounter % 2 == 0) {
@@ -262,7 +262,7 @@ public class PetKucing extends Pet {
                 }
                 else {
                     System.out.println("xpost = " + xPost + "ref x = " + this.getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     // Entering 7 from here uses one fewer sit-down step. For example, 4 steps
                     // become 3.
                     berdiriFrameCounter--;
@@ -279,7 +279,7 @@ public class PetKucing extends Pet {
                 if (this.getRefPixelX() >= (xPost - PixelReference.getHewanBerdiriPixel(petType))) {
                     this.setTransform(0);
                     System.out.println("xpost = " + xPost + "ref x = " + this.getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                 }
             }
             else if (arahJalan == arahJalanBolaKiri) {
@@ -294,7 +294,7 @@ public class PetKucing extends Pet {
                     // it.
                     xPost = nextXPost;
                     System.out.println("xpost = " + xPost + "ref x = " + this.getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     berdiriFrameCounter--;
                     arahJalan = arahJalanKanan;
                 }
@@ -308,7 +308,7 @@ public class PetKucing extends Pet {
                     xPost = nextXPost;
                     setTransform(0);
                     System.out.println("xpost = " + xPost + "ref x = " +  getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     arahJalan = arahJalanKanan;
                 }
             }
@@ -319,12 +319,12 @@ public class PetKucing extends Pet {
         
         // 20 steps cover the 21-entry lick sequence from first to last frame. During the lick the
         // tail is not limited to even ticks, so it moves twice as fast as in idle.
-        if (state == 1) {   //stateJilatGaruk
+        if (state == JILAT_GARUK) {
             if (jilatGarukFrameCounter < 20) {
                 nextFrame();
                 jilatGarukFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 jilatGarukFrameCounter = 0;
             }
             if (counterEkor == 0) {
@@ -337,14 +337,14 @@ public class PetKucing extends Pet {
             }
             counterEkor = counterEkor - 1;
         }
-        else if (state == 2) { //stateNguap
+        else if (state == NGUAP) {
             // 15 steps, one per entry of the yawn sequence. The repeated 5s hold the open-mouth
             // frame.
             if (nguapFrameCounter < 15) {
                 nextFrame();
                 nguapFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 nguapFrameCounter = 0;
             }
 
@@ -371,7 +371,7 @@ public class PetKucing extends Pet {
      */
     @Override
     public void update1() {
-        if (state == 8) {
+        if (state == MINI_GAME_OVER) {
             animasiNguap();
             if (counterMata == 0) {
                 counterMata = rand.nextInt(60) + 60;
@@ -415,7 +415,7 @@ public class PetKucing extends Pet {
     public void goToState(byte SelectetedState) {
         state = SelectetedState;
         switch (state) {
-            case 0:
+            case IDLE:
                 setImage(imgKucingIdleBadan, imgKucingIdleBadan.getWidth() / 5, imgKucingIdleBadan.getHeight());
                 kucingEkor.setVisible(true);
                 kucingIdleMata.setVisible(true);
@@ -426,7 +426,7 @@ public class PetKucing extends Pet {
                 tidurFrameCounter = 0;
                 break;
                 
-            case 1: // sementara jilat garuk
+            case JILAT_GARUK: // sementara jilat garuk
                 System.out.println("kucing jilat garukkkkkk");
                 setImage(imgKucingJilatBadan, imgKucingJilatBadan.getWidth() / 11, imgKucingJilatBadan.getHeight());
                 kucingEkor.setVisible(true);
@@ -436,7 +436,7 @@ public class PetKucing extends Pet {
                 setThinkInvisible();
                 break;
                 
-            case 2: // sementara kayak nguap
+            case NGUAP: // sementara kayak nguap
                 setImage(imgKucingNguapBadan, imgKucingNguapBadan.getWidth() / 6, imgKucingNguapBadan.getHeight());
                 kucingEkor.setVisible(true);
                 kucingIdleMata.setVisible(false);
@@ -445,7 +445,7 @@ public class PetKucing extends Pet {
                 setThinkInvisible();
                 break;
                 
-            case 3:
+            case TIDUR:
                 setImage(imgKucingTidur, imgKucingTidur.getWidth() / 5, imgKucingTidur.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
@@ -454,7 +454,7 @@ public class PetKucing extends Pet {
                 setThinkInvisible();
                 break;
                 
-            case 4:
+            case BERDIRI:
                 setImage(imgKucingBerdiri, imgKucingBerdiri.getWidth() / 5, imgKucingBerdiri.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
@@ -468,7 +468,7 @@ public class PetKucing extends Pet {
                 }
                 break;
                 
-            case 5: //sementara jalan
+            case JALAN: //sementara jalan
                 setImage(imgKucingJalan, imgKucingJalan.getWidth() / 5, imgKucingJalan.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
@@ -480,7 +480,7 @@ public class PetKucing extends Pet {
                 } 
                 break;
                 
-            case 7:
+            case DUDUK:
                  setImage(imgKucingBerdiri, imgKucingBerdiri.getWidth() / 5, imgKucingBerdiri.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
@@ -494,7 +494,7 @@ public class PetKucing extends Pet {
                 }
                 break;
                 
-            case 8:
+            case MINI_GAME_OVER:
                 setImage(imgKucingIdleBadan, imgKucingIdleBadan.getWidth() / 5, imgKucingIdleBadan.getHeight());
                 kucingEkor.setVisible(true);
                 kucingIdleMata.setVisible(true);
@@ -507,28 +507,28 @@ public class PetKucing extends Pet {
         // All states stand on y 160 except sleep/wake, which add a per-type y offset, and state 8,
         // which is fixed at (120, 100) regardless of xPost.
         defineReferencePixel(this.getWidth() / 2, this.getHeight() / 2);
-        if (state == 0) {
+        if (state == IDLE) {
             setRefPixelPosition(xPost, 160);
         }        
-        else if(state == 7 && arahJalan == arahJalanKiri){
+        else if(state == DUDUK && arahJalan == arahJalanKiri){
             setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 7 && arahJalan == arahJalanKanan2){
+        else if(state == DUDUK && arahJalan == arahJalanKanan2){
             setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 7 && arahJalan == arahJalanBolaKiri){
+        else if(state == DUDUK && arahJalan == arahJalanBolaKiri){
             setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 7 && arahJalan == arahJalanBolaKanan){
+        else if(state == DUDUK && arahJalan == arahJalanBolaKanan){
             setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 1){
+        else if(state == JILAT_GARUK){
             setRefPixelPosition(xPost + PixelReference.getHewanJilatGarukPixelX(petType), 160);
         }
-        else if(state == 6 || state == 3){
+        else if(state == BANGUN_TIDUR || state == TIDUR){
             setRefPixelPosition(xPost + PixelReference.hewanTidurPixelX(petType), 160 + PixelReference.getHewanTidurPixelY(petType));
         }
-         else if(state == 8){
+         else if(state == MINI_GAME_OVER){
             setRefPixelPosition(120, 100);
         }
         else {
@@ -568,7 +568,7 @@ public class PetKucing extends Pet {
         thinkState = stt;
         // Values 1..4 map to hungry, sleep, toilet and sick in that order. This matches
         // isThinkIndex + 1 in animasiThink.
-        if( state == 0 || state == 1 || state == 2){
+        if( state == IDLE || state == JILAT_GARUK || state == NGUAP){
              switch (thinkState) {
                 case 0:
                     thinkHungry.setVisible(false);
@@ -924,9 +924,9 @@ public class PetKucing extends Pet {
         boolean isThinkTidur = false;
         isThinkTidur = (Memory.hbTidurValue <= 210) ? true : false;
         // Only an idle pet yawns: the mini game's pet (state 8) has no yawn sheet.
-        if (isThinkTidur && state == 0) {
+        if (isThinkTidur && state == IDLE) {
             if (nguapCounter <= 0) {
-                goToState((byte) 2);
+                goToState(NGUAP);
                 nguapCounter = rand.nextInt(1000) + 100;
             }
             nguapCounter = nguapCounter - 1;

@@ -506,17 +506,17 @@ public class PetAnjing extends Pet {
     public void goToCondition(byte selectedCond) {
         condition = selectedCond;
         switch (condition) {
-            case 0:
+            case SAD:
                 // The eye sheet has nine frames, three per condition: 0 uses 6 to 8, 1 uses 0 to 2
                 // and 2 uses 3 to 5. Any other value leaves the sequence unchanged.
                 anjingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
 
-            case 1:
+            case NORMAL:
                 anjingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
 
-            case 2:
+            case HAPPY:
                 anjingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
 
@@ -712,15 +712,15 @@ public class PetAnjing extends Pet {
         anjingIdleMulut.setFrameSequence(new int[]{0, 1, 2, 3, 4, 3, 2, 1, 0});
 
         switch (condition) {
-            case 0:
+            case SAD:
                 anjingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
 
-            case 1:
+            case NORMAL:
                 anjingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
 
-            case 2:
+            case HAPPY:
                 anjingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
 

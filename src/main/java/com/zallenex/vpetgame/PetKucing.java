@@ -546,13 +546,13 @@ public class PetKucing extends Pet {
     public void goToCondition(byte selcCond) {
         condition = selcCond;
         switch (condition) {
-            case 0:
+            case SAD:
                 kucingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
-            case 1:
+            case NORMAL:
                 kucingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
-            case 2:
+            case HAPPY:
                 kucingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
         }
@@ -763,13 +763,13 @@ public class PetKucing extends Pet {
         kucingEkor.setFrameSequence(framSqnc1);
        
         switch (condition) {
-            case 0:
+            case SAD:
                 kucingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
-            case 1:
+            case NORMAL:
                 kucingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
-            case 2:
+            case HAPPY:
                 kucingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
         }

@@ -531,26 +531,26 @@ public class PetAnjing extends Pet {
         // the others, and animasiThink hides all of them through case 0 before picking one.
         if(state == IDLE || state == JILAT_GARUK || state == NGUAP ) {
             switch (thinkState) {
-                case 0:
+                case thinkStateNone:
                     thinkHungry.setVisible(false);
                     thinkSick.setVisible(false);
                     thinkSleep.setVisible(false);
                     thinkToilet.setVisible(false);
                     break;
 
-                case 1:
+                case thinkStateHungry:
                     thinkHungry.setVisible(true);
                     break;
 
-                case 2:
+                case thinkStateSleep:
                     thinkSleep.setVisible(true);
                     break;
 
-                case 3:
+                case thinkStateToilet:
                     thinkToilet.setVisible(true);
                     break;
 
-                case 4:
+                case thinkStateSick:
                     thinkSick.setVisible(true);
                     break;
             }
@@ -827,9 +827,9 @@ public class PetAnjing extends Pet {
             }
             animasiThinkCounter++;
         } else {
-            goToThinkState((byte) 0);
+            goToThinkState(thinkStateNone);
         }
-        if (thinkState == 0 && animasiThinkCounter >= 150) {
+        if (thinkState == thinkStateNone && animasiThinkCounter >= 150) {
             // Needs are recomputed only once per 150-tick cycle. The index fixes the bubble:
             // isThink[0] (hbMakanValue) shows thinkState 1, [1] (hbTidurValue) shows 2, [2]
             // (hbToiletValue) shows 3, and [3] (funValue) shows 4, the sick bubble.

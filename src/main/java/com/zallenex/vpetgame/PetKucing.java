@@ -570,27 +570,27 @@ public class PetKucing extends Pet {
         // isThinkIndex + 1 in animasiThink.
         if( state == IDLE || state == JILAT_GARUK || state == NGUAP){
              switch (thinkState) {
-                case 0:
+                case thinkStateNone:
                     thinkHungry.setVisible(false);
                     thinkSick.setVisible(false);
                     thinkSleep.setVisible(false);
                     thinkToilet.setVisible(false);
                     System.out.println("goto 1");
                     break;
-                case 1:
+                case thinkStateHungry:
                     thinkHungry.setVisible(true);
 
                     System.out.println("goto 2");
                     break;
-                case 2:
+                case thinkStateSleep:
                     thinkSleep.setVisible(true);
                     System.out.println("goto 3");
                     break;
-                case 3:
+                case thinkStateToilet:
                     thinkToilet.setVisible(true);
                     System.out.println("goto 4");
                     break;
-                case 4:
+                case thinkStateSick:
                     thinkSick.setVisible(true);
                     System.out.println("goto 5");
                     break;
@@ -878,10 +878,10 @@ public class PetKucing extends Pet {
         else{
             // This hides every bubble and sets thinkState to 0, so the check below runs in the
             // same tick and restarts the cycle.
-            goToThinkState((byte) 0);
+            goToThinkState(thinkStateNone);
         }
         
-        if(thinkState == 0){
+        if(thinkState == thinkStateNone){
              if(animasiThinkCounter >= 150){
                 // Need thresholds: food <= 280, sleep <= 210, toilet <= 10, fun <= 20. Only one
                 // need is looked at per cycle, rotating through indexes 0..3.

@@ -176,7 +176,7 @@ public class PetAnjing extends Pet {
             } else {
                 // Mirroring is cleared before idle, and goToState(0) puts the sprite back at
                 // xPost.
-                setTransform(0);
+                setTransform(TRANS_NONE);
                 goToState(IDLE);
             }
 
@@ -198,7 +198,7 @@ public class PetAnjing extends Pet {
                     if(actionJalan == jalanWC) {
                         arahJalan = arahJalanKiri;
                         MainGameScreen.isLoading = true;
-                        setTransform(2);
+                        setTransform(TRANS_MIRROR);
                     }else if(actionJalan == jalanPindahScene){
                         MainGameScreen.isLoading = true;
                         System.out.println("ini");
@@ -253,7 +253,7 @@ public class PetAnjing extends Pet {
                     // arahJalanKanan2 is still set during goToState(7), so the sprite is placed at
                     // xPost minus the standing offset. Unlike the other paths, this one does not
                     // reset the direction to arahJalanKanan afterwards.
-                    setTransform(0);
+                    setTransform(TRANS_NONE);
                     goToState(DUDUK);
                 }
             } else if(arahJalan == arahJalanBolaKiri){ //digunakan untuk gerakan pet saat ada bola
@@ -283,7 +283,7 @@ public class PetAnjing extends Pet {
                     // xPost and the transform are set before goToState(7). With arahJalanBolaKanan
                     // still set, the sprite lands at xPost minus the standing offset.
                     xPost = nextXPost;
-                    setTransform(0);
+                    setTransform(TRANS_NONE);
                     goToState(DUDUK);
                     arahJalan = arahJalanKanan;
                 }
@@ -425,7 +425,7 @@ public class PetAnjing extends Pet {
                 setThinkInvisible();
                 // Heading to the bola on the left mirrors the stand, walk and sit sheets.
                 if(arahJalan == arahJalanBolaKiri){
-                    setTransform(2);
+                    setTransform(TRANS_MIRROR);
                 }
             }
             break;
@@ -438,7 +438,7 @@ public class PetAnjing extends Pet {
                 setFrameSequence(new int[]{0, 1, 2, 3, 4});
                 setThinkInvisible();
                 if(arahJalan == arahJalanBolaKiri){
-                    setTransform(2);
+                    setTransform(TRANS_MIRROR);
                 }
             }
             break;
@@ -454,7 +454,7 @@ public class PetAnjing extends Pet {
                 // This restarts the walk-frame parity for the next walk.
                 jalanCounter = 0;
                 if(arahJalan == arahJalanBolaKiri){
-                    setTransform(2);
+                    setTransform(TRANS_MIRROR);
                 }
             }
                 break;
@@ -799,19 +799,19 @@ public class PetAnjing extends Pet {
 
     private void setThinkSpritePost() {
         // Each bubble hangs by its bottom-right corner, 10 px left of the body's left edge and 25
-        // px below its top. It uses transform 2, the same value the walk uses when facing left.
+        // px below its top. It uses TRANS_MIRROR, as the walk does when facing left.
         thinkHungry.defineReferencePixel(thinkHungry.getWidth(), thinkHungry.getHeight());
         thinkHungry.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkHungry.setTransform(2);
+        thinkHungry.setTransform(TRANS_MIRROR);
         thinkSick.defineReferencePixel(thinkSick.getWidth(), thinkSick.getHeight());
         thinkSick.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkSick.setTransform(2);
+        thinkSick.setTransform(TRANS_MIRROR);
         thinkSleep.defineReferencePixel(thinkSleep.getWidth(), thinkSleep.getHeight());
         thinkSleep.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkSleep.setTransform(2);
+        thinkSleep.setTransform(TRANS_MIRROR);
         thinkToilet.defineReferencePixel(thinkToilet.getWidth(), thinkToilet.getHeight());
         thinkToilet.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkToilet.setTransform(2);
+        thinkToilet.setTransform(TRANS_MIRROR);
     }
 
     public void animasiThink() {

@@ -203,7 +203,7 @@ public class PetKucing extends Pet {
             } else {
                 // Undo the turned transform used while walking left, before idle repositions the
                 // body.
-                setTransform(0);
+                setTransform(TRANS_NONE);
                 goToState(IDLE);
             }
         }
@@ -221,7 +221,7 @@ public class PetKucing extends Pet {
                     System.out.println("kkkkk");
                     if (actionJalan == jalanWC) {
                         arahJalan = arahJalanKiri;
-                        setTransform(2);
+                        setTransform(TRANS_MIRROR);
                         MainGameScreen.isLoading = true;
                     }
                     else if (actionJalan == jalanPindahScene){
@@ -277,7 +277,7 @@ public class PetKucing extends Pet {
                 // Walking right stops at the target minus the standing offset, which mirrors the
                 // left-walk rule.
                 if (this.getRefPixelX() >= (xPost - PixelReference.getHewanBerdiriPixel(petType))) {
-                    this.setTransform(0);
+                    this.setTransform(TRANS_NONE);
                     System.out.println("xpost = " + xPost + "ref x = " + this.getRefPixelX());
                     goToState(DUDUK);
                 }
@@ -306,7 +306,7 @@ public class PetKucing extends Pet {
                 }
                 if (getRefPixelX() >= (nextXPost - PixelReference.getHewanBerdiriPixel(petType))) {
                     xPost = nextXPost;
-                    setTransform(0);
+                    setTransform(TRANS_NONE);
                     System.out.println("xpost = " + xPost + "ref x = " +  getRefPixelX());
                     goToState(DUDUK);
                     arahJalan = arahJalanKanan;
@@ -461,10 +461,10 @@ public class PetKucing extends Pet {
                 int[] framSqnc5 = {0, 1, 2, 3, 4};
                 setFrameSequence(framSqnc5);
                 setThinkInvisible();
-                // Transform 2 is the one used while heading left. Cases 4, 5 and 7 apply it for
+                // TRANS_MIRROR is the one used while heading left. Cases 4, 5 and 7 apply it for
                 // the walk to a ball on the left.
                 if (arahJalan == arahJalanBolaKiri) {
-                    this.setTransform(2);
+                    this.setTransform(TRANS_MIRROR);
                 }
                 break;
                 
@@ -476,7 +476,7 @@ public class PetKucing extends Pet {
                 setFrameSequence(framSqnc6);
                 setThinkInvisible();
                 if (arahJalan == arahJalanBolaKiri) {
-                    this.setTransform(2);
+                    this.setTransform(TRANS_MIRROR);
                 } 
                 break;
                 
@@ -490,7 +490,7 @@ public class PetKucing extends Pet {
                 // Makes the next walk step its frame on the first tick.
                 jalanCounter = 0;
                 if (arahJalan == arahJalanBolaKiri) {
-                    this.setTransform(2);
+                    this.setTransform(TRANS_MIRROR);
                 }
                 break;
                 
@@ -840,24 +840,24 @@ public class PetKucing extends Pet {
     
     /**
      * Each bubble is anchored at its bottom-right corner, 10 px left of and 25 px below the body's
-     * top-left, with transform 2.
+     * top-left, with TRANS_MIRROR.
      */
     private void setThinkSpritePost() {
         thinkHungry.defineReferencePixel(thinkHungry.getWidth(), thinkHungry.getHeight());
         thinkHungry.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkHungry.setTransform(2);
+        thinkHungry.setTransform(TRANS_MIRROR);
         
         thinkSick.defineReferencePixel(thinkSick.getWidth(), thinkSick.getHeight());
         thinkSick.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkSick.setTransform(2);
+        thinkSick.setTransform(TRANS_MIRROR);
         
         thinkSleep.defineReferencePixel(thinkSleep.getWidth(), thinkSleep.getHeight());
         thinkSleep.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkSleep.setTransform(2);
+        thinkSleep.setTransform(TRANS_MIRROR);
         
         thinkToilet.defineReferencePixel(thinkToilet.getWidth(), thinkToilet.getHeight());
         thinkToilet.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkToilet.setTransform(2);
+        thinkToilet.setTransform(TRANS_MIRROR);
     }
     
     /**

@@ -582,7 +582,7 @@ public class PetAnjing extends Pet {
         imgAnjingTidur = null;
 
         switch (petType) {
-            case 5:
+            case Memory.anjingShi:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_shi_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_shi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_shi_idle_badan.png");
@@ -593,7 +593,7 @@ public class PetAnjing extends Pet {
                 imgAnjingNguapBadan = Assets.getBitmap("asset/anjing/anjing_shi_nguap.png");
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_shi_tidur.png");
                 break;
-            case 6:
+            case Memory.anjingChi:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_chi_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_chi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_chi_idle_badan.png");
@@ -604,7 +604,7 @@ public class PetAnjing extends Pet {
                 imgAnjingNguapBadan = Assets.getBitmap("asset/anjing/anjing_chi_nguap.png");
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_chi_tidur.png");
                 break;
-            case 7:
+            case Memory.anjingPap:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_pap_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pap_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pap_idle_badan.png");
@@ -616,7 +616,7 @@ public class PetAnjing extends Pet {
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_pap_tidur.png");
                 break;
 
-            case 8:
+            case Memory.anjingPug:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_pug_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pug_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pug_idle_badan.png");
@@ -628,7 +628,7 @@ public class PetAnjing extends Pet {
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_pug_tidur.png");
                 break;
 
-            case 9:
+            case Memory.anjingMal:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_mal_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_mal_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_mal_idle_badan.png");
@@ -656,33 +656,33 @@ public class PetAnjing extends Pet {
         imgAnjingTidur = null;
 
         switch (petType) {
-            case 5:
+            case Memory.anjingShi:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_shi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_shi_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_shi_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_shi_idle_mulut.png");
                 break;
-            case 6:
+            case Memory.anjingChi:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_chi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_chi_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_chi_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_chi_idle_mulut.png");
                 break;
-            case 7:
+            case Memory.anjingPap:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pap_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pap_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_pap_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_pap_idle_mulut.png");
                 break;
 
-            case 8:
+            case Memory.anjingPug:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pug_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pug_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_pug_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_pug_idle_mulut.png");
                 break;
 
-            case 9:
+            case Memory.anjingMal:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_mal_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_mal_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_mal_idle_mata.png");
@@ -749,32 +749,32 @@ public class PetAnjing extends Pet {
         // leaves the layers where they were. Positions are measured from the body center: with x
         // 100 and width 120 the center is 160, so the tail goes at 202. Negative y is up.
         switch (Memory.petType) {
-            case 5:
+            case Memory.anjingShi:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) - 14);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) + 22);
 
                 break;
-            case 6:
+            case Memory.anjingChi:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) - 7);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) + 22);
                 break;
 
-            case 7:
+            case Memory.anjingPap:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 24);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2) - 1, getY() + (getHeight() / 2) - 8);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2) - 1, getY() + (getHeight() / 2) + 22);
                 break;
 
-            case 8:
+            case Memory.anjingPug:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) - 18);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) + 11);
 
                 break;
 
-            case 9:
+            case Memory.anjingMal:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) - 13);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) + 22);

@@ -627,7 +627,7 @@ public class PetKucing extends Pet {
         imgKucingTidur = null;
 
         switch (petType) {
-            case 0:
+            case Memory.kucingPer:
                 System.out.println("load kucing per");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_per_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_per_ekor.png");
@@ -639,7 +639,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_per_tidur.png");
                 break;
 
-            case 1:
+            case Memory.kucingSiam:
                 System.out.println("load kucing siam");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_siam_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_siam_ekor.png");
@@ -651,7 +651,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_siam_tidur.png");
                 break;
 
-            case 2:
+            case Memory.kucingRag:
                 System.out.println("load kucing rag");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_rag_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_rag_ekor.png");
@@ -663,7 +663,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_rag_tidur.png");
                 break;
 
-            case 3:
+            case Memory.kucingScot:
                 System.out.println("load kucing scot");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_scot_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_scot_ekor.png");
@@ -675,7 +675,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_scot_tidur.png");
                 break;
 
-            case 4:
+            case Memory.kucingTur:
                 System.out.println("load kucing tur");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_tur_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_tur_ekor.png");
@@ -706,35 +706,35 @@ public class PetKucing extends Pet {
         imgKucingTidur = null;
 
         switch (petType) {
-            case 0:
+            case Memory.kucingPer:
                 System.out.println("load kucing per");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_per_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_per_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_per_idle_mata.png");
                 break;
 
-            case 1:
+            case Memory.kucingSiam:
                 System.out.println("load kucing siam");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_siam_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_siam_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_siam_idle_mata.png");
                 break;
 
-            case 2:
+            case Memory.kucingRag:
                 System.out.println("load kucing rag");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_rag_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_rag_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_rag_idle_mata.png");
                 break;
 
-            case 3:
+            case Memory.kucingScot:
                 System.out.println("load kucing scot");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_scot_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_scot_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_scot_idle_mata.png");
                 break;
 
-            case 4:
+            case Memory.kucingTur:
                 System.out.println("load kucing tur");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_tur_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_tur_idle_badan.png");
@@ -792,23 +792,23 @@ public class PetKucing extends Pet {
         kucingIdleMata.defineReferencePixel(kucingIdleMata.getWidth() / 2, kucingIdleMata.getHeight() / 2);
         
         switch (Memory.petType) {
-            case 0:
+            case Memory.kucingPer:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 6, this.getY() + this.getHeight() / 2 - 3);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 29);
                 break;
-            case 1:
+            case Memory.kucingSiam:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 8, this.getY() + this.getHeight() / 2 - 3);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 39);
                 break;
-            case 2:
+            case Memory.kucingRag:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 6, this.getY() + this.getHeight() / 2 - 1);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 35);
                 break;
-            case 3:
+            case Memory.kucingScot:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 7, this.getY() + this.getHeight() / 2 - 3);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 29);
                 break;
-            case 4:
+            case Memory.kucingTur:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 8, this.getY() + this.getHeight() / 2 - 6);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 38);
                 break;

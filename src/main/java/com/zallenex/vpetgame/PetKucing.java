@@ -911,7 +911,7 @@ public class PetKucing extends Pet {
                     // use.
                     isThinkIndex--;
                     System.out.println("jeda");
-                    System.out.println("pet think state = " + (int) thinkState);
+                    System.out.println("pet think state = " + thinkState);
                 }
                 else{
                     System.out.println("gak ada");

@@ -85,7 +85,7 @@ public class PetAnjing extends Pet {
     @Override
     public void update() {
 
-        if (state == 0) {
+        if (state == IDLE) {
             //gerakan animasi nguap
             animasiNguap();
             //gerakan badan
@@ -133,7 +133,7 @@ public class PetAnjing extends Pet {
             }
             counterEkor--;
 
-        } else if (state == 3) {
+        } else if (state == TIDUR) {
 
             // The sleep sheet has five frames, so four steps from frame 0 reach the last one.
             if (tidurFrameCounter < 4) {
@@ -146,7 +146,7 @@ public class PetAnjing extends Pet {
                 setFrameSequence(new int[]{4, 3, 2, 1, 0});
             }
 
-        } else if (state == 6) {
+        } else if (state == BANGUN_TIDUR) {
 
             // goToState has no case for 6, so waking keeps the sleep sheet and the reversed
             // sequence that state 3 left. tidurFrameCounter, raised to 4 while falling asleep,
@@ -155,32 +155,32 @@ public class PetAnjing extends Pet {
                 nextFrame();
                 tidurFrameCounter--;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
             }
 
 
-        } else if (state == 4) {
+        } else if (state == BERDIRI) {
             // Standing up takes four steps. Walking then starts with berdiriFrameCounter left at 4
             // for state 7 to count down.
             if (berdiriFrameCounter < 4) {
                 nextFrame();
                 berdiriFrameCounter++;
             } else {
-                goToState((byte) 5);
+                goToState(JALAN);
             }
 
-        } else if(state == 7) {
+        } else if(state == DUDUK) {
             if (berdiriFrameCounter > 0) {
                 nextFrame();
                 berdiriFrameCounter--;
             } else {
                 // Mirroring is cleared before idle, and goToState(0) puts the sprite back at
                 // xPost.
-                setTransform(0);
-                goToState((byte) 0);
+                setTransform(TRANS_NONE);
+                goToState(IDLE);
             }
 
-        } else if(state == 5) {
+        } else if(state == JALAN) {
 
             if(arahJalan == arahJalanKanan){
                 move(4, 0);
@@ -198,7 +198,7 @@ public class PetAnjing extends Pet {
                     if(actionJalan == jalanWC) {
                         arahJalan = arahJalanKiri;
                         MainGameScreen.isLoading = true;
-                        setTransform(2);
+                        setTransform(TRANS_MIRROR);
                     }else if(actionJalan == jalanPindahScene){
                         MainGameScreen.isLoading = true;
                         System.out.println("ini");
@@ -237,7 +237,7 @@ public class PetAnjing extends Pet {
                     // goToState reads arahJalan to place the sprite at xPost plus the standing
                     // offset, so the direction is reset only after the call. Lowering
                     // berdiriFrameCounter from 4 to 3 makes state 7 run three sit-down steps here.
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     berdiriFrameCounter--;
                     arahJalan = arahJalanKanan;
                 }
@@ -253,8 +253,8 @@ public class PetAnjing extends Pet {
                     // arahJalanKanan2 is still set during goToState(7), so the sprite is placed at
                     // xPost minus the standing offset. Unlike the other paths, this one does not
                     // reset the direction to arahJalanKanan afterwards.
-                    setTransform(0);
-                    goToState((byte) 7);
+                    setTransform(TRANS_NONE);
+                    goToState(DUDUK);
                 }
             } else if(arahJalan == arahJalanBolaKiri){ //digunakan untuk gerakan pet saat ada bola
                 move(-4, 0);
@@ -268,7 +268,7 @@ public class PetAnjing extends Pet {
                     // places the sprite from xPost. The direction is still arahJalanBolaKiri at
                     // that point, so the mirrored transform and the plus offset apply.
                     xPost = nextXPost;
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     berdiriFrameCounter--;
                     arahJalan = arahJalanKanan;
                 }
@@ -283,32 +283,32 @@ public class PetAnjing extends Pet {
                     // xPost and the transform are set before goToState(7). With arahJalanBolaKanan
                     // still set, the sprite lands at xPost minus the standing offset.
                     xPost = nextXPost;
-                    setTransform(0);
-                    goToState((byte) 7);
+                    setTransform(TRANS_NONE);
+                    goToState(DUDUK);
                     arahJalan = arahJalanKanan;
                 }
             }
 
             jalanCounter++;
 
-        } else if (state == 1) {
+        } else if (state == JILAT_GARUK) {
 
             // The 15 steps match the 15-entry sequences that goToState sets for states 1 and 2.
             if (jilatGarukFrameCounter < 15) {
                 nextFrame();
                 jilatGarukFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 jilatGarukFrameCounter = 0;
             }
 
-        } else if (state == 2) {
+        } else if (state == NGUAP) {
 
             if (nguapFrameCounter < 15) {
                 nextFrame();
                 nguapFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 nguapFrameCounter = 0;
             }
 
@@ -325,7 +325,7 @@ public class PetAnjing extends Pet {
     public void update1() {
         // This is the mini-game idle. It uses the same countdown scheme as state 0 but has no
         // think bubbles, and only state 8 animates.
-        if (state == 8) {
+        if (state == MINI_GAME_OVER) {
             //gerakan animasi nguap
             animasiNguap();
             //gerakan badan
@@ -374,7 +374,7 @@ public class PetAnjing extends Pet {
         state = SelectetedState;
 
         switch (state) {
-            case 0: {
+            case IDLE: {
                 // Frame width is the sheet width divided by the frame count; for example, a 500 px
                 // body sheet gives 100 px frames. Sequence entries must stay below that count: 5
                 // here, 7 for case 1 and 6 for case 2.
@@ -386,7 +386,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 1: {
+            case JILAT_GARUK: {
                 setImage(imgAnjingGaruk, imgAnjingGaruk.getWidth() / 7, imgAnjingGaruk.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -396,7 +396,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 2: {
+            case NGUAP: {
                 setImage(imgAnjingNguapBadan, imgAnjingNguapBadan.getWidth() / 6, imgAnjingNguapBadan.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -406,7 +406,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 3: {
+            case TIDUR: {
                 setImage(imgAnjingTidur, imgAnjingTidur.getWidth() / 5, imgAnjingTidur.getHeight());
                 setFrameSequence(new int[]{0, 1, 2, 3, 4});
                 anjingIdleEkor.setVisible(false);
@@ -416,7 +416,7 @@ public class PetAnjing extends Pet {
             }
             break;
 
-            case 4:{
+            case BERDIRI:{
                 setImage(imgAnjingBerdiri, imgAnjingBerdiri.getWidth()/5, imgAnjingBerdiri.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -425,12 +425,12 @@ public class PetAnjing extends Pet {
                 setThinkInvisible();
                 // Heading to the bola on the left mirrors the stand, walk and sit sheets.
                 if(arahJalan == arahJalanBolaKiri){
-                    setTransform(2);
+                    setTransform(TRANS_MIRROR);
                 }
             }
             break;
             
-            case 5:{
+            case JALAN:{
                 setImage(imgAnjingJalan, imgAnjingJalan.getWidth()/5, imgAnjingJalan.getHeight());
                 anjingIdleEkor.setVisible(false);
                 anjingIdleMata.setVisible(false);
@@ -438,12 +438,12 @@ public class PetAnjing extends Pet {
                 setFrameSequence(new int[]{0, 1, 2, 3, 4});
                 setThinkInvisible();
                 if(arahJalan == arahJalanBolaKiri){
-                    setTransform(2);
+                    setTransform(TRANS_MIRROR);
                 }
             }
             break;
             
-            case 7:{
+            case DUDUK:{
                 //sprite berdiri anjing terbalik
                 setImage(imgAnjingBerdiri, imgAnjingBerdiri.getWidth()/5, imgAnjingBerdiri.getHeight());
                 anjingIdleEkor.setVisible(false);
@@ -454,12 +454,12 @@ public class PetAnjing extends Pet {
                 // This restarts the walk-frame parity for the next walk.
                 jalanCounter = 0;
                 if(arahJalan == arahJalanBolaKiri){
-                    setTransform(2);
+                    setTransform(TRANS_MIRROR);
                 }
             }
                 break;
 
-             case 8:{
+             case MINI_GAME_OVER:{
                setImage(imgAnjingIdleBadan, imgAnjingIdleBadan.getWidth() / 5, imgAnjingIdleBadan.getHeight());
                anjingIdleEkor.setVisible(true);
                anjingIdleMata.setVisible(true);
@@ -476,23 +476,23 @@ public class PetAnjing extends Pet {
         // Sheets differ in size, so the center ref pixel is redefined before placing. y 160 is the
         // ground line. States 1, 2, 3 and 6 add per-type offsets from PixelReference. State 7 puts
         // the sprite one standing offset from xPost, on the side it walked in from.
-        if (state == 0) {
+        if (state == IDLE) {
             this.setRefPixelPosition(xPost, 160);
-        } else if (state == 7 && arahJalan == arahJalanKiri) {
+        } else if (state == DUDUK && arahJalan == arahJalanKiri) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 7 && arahJalan == arahJalanKanan2) {
+        } else if (state == DUDUK && arahJalan == arahJalanKanan2) {
             this.setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 7 && arahJalan == arahJalanBolaKiri) {
+        } else if (state == DUDUK && arahJalan == arahJalanBolaKiri) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 7 && arahJalan == arahJalanBolaKanan) {
+        } else if (state == DUDUK && arahJalan == arahJalanBolaKanan) {
             this.setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
-        } else if (state == 1) {
+        } else if (state == JILAT_GARUK) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanJilatGarukPixelX(petType), 160);
-        } else if (state == 3 || state == 6) {
+        } else if (state == TIDUR || state == BANGUN_TIDUR) {
             this.setRefPixelPosition(xPost + PixelReference.hewanTidurPixelX(petType), 160 + PixelReference.getHewanTidurPixelY(petType));
-        } else if (state == 2) {
+        } else if (state == NGUAP) {
             this.setRefPixelPosition(xPost + PixelReference.getHewanNguapPixelX(petType), 160);
-        } else if (state == 8) {
+        } else if (state == MINI_GAME_OVER) {
             // The mini-game position is fixed and not tied to xPost.
             this.setRefPixelPosition(120,100);
         } else {
@@ -506,17 +506,17 @@ public class PetAnjing extends Pet {
     public void goToCondition(byte selectedCond) {
         condition = selectedCond;
         switch (condition) {
-            case 0:
+            case SAD:
                 // The eye sheet has nine frames, three per condition: 0 uses 6 to 8, 1 uses 0 to 2
                 // and 2 uses 3 to 5. Any other value leaves the sequence unchanged.
                 anjingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
 
-            case 1:
+            case NORMAL:
                 anjingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
 
-            case 2:
+            case HAPPY:
                 anjingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
 
@@ -529,28 +529,28 @@ public class PetAnjing extends Pet {
 
         // Bubbles show only in states 0, 1 and 2. Cases 1 to 4 turn one bubble on without hiding
         // the others, and animasiThink hides all of them through case 0 before picking one.
-        if(state == 0 || state == 1 || state == 2 ) {
+        if(state == IDLE || state == JILAT_GARUK || state == NGUAP ) {
             switch (thinkState) {
-                case 0:
+                case thinkStateNone:
                     thinkHungry.setVisible(false);
                     thinkSick.setVisible(false);
                     thinkSleep.setVisible(false);
                     thinkToilet.setVisible(false);
                     break;
 
-                case 1:
+                case thinkStateHungry:
                     thinkHungry.setVisible(true);
                     break;
 
-                case 2:
+                case thinkStateSleep:
                     thinkSleep.setVisible(true);
                     break;
 
-                case 3:
+                case thinkStateToilet:
                     thinkToilet.setVisible(true);
                     break;
 
-                case 4:
+                case thinkStateSick:
                     thinkSick.setVisible(true);
                     break;
             }
@@ -582,7 +582,7 @@ public class PetAnjing extends Pet {
         imgAnjingTidur = null;
 
         switch (petType) {
-            case 5:
+            case Memory.anjingShi:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_shi_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_shi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_shi_idle_badan.png");
@@ -593,7 +593,7 @@ public class PetAnjing extends Pet {
                 imgAnjingNguapBadan = Assets.getBitmap("asset/anjing/anjing_shi_nguap.png");
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_shi_tidur.png");
                 break;
-            case 6:
+            case Memory.anjingChi:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_chi_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_chi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_chi_idle_badan.png");
@@ -604,7 +604,7 @@ public class PetAnjing extends Pet {
                 imgAnjingNguapBadan = Assets.getBitmap("asset/anjing/anjing_chi_nguap.png");
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_chi_tidur.png");
                 break;
-            case 7:
+            case Memory.anjingPap:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_pap_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pap_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pap_idle_badan.png");
@@ -616,7 +616,7 @@ public class PetAnjing extends Pet {
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_pap_tidur.png");
                 break;
 
-            case 8:
+            case Memory.anjingPug:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_pug_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pug_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pug_idle_badan.png");
@@ -628,7 +628,7 @@ public class PetAnjing extends Pet {
                 imgAnjingTidur = Assets.getBitmap("asset/anjing/anjing_pug_tidur.png");
                 break;
 
-            case 9:
+            case Memory.anjingMal:
                 imgAnjingBerdiri = Assets.getBitmap("asset/anjing/anjing_mal_berdiri.png");
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_mal_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_mal_idle_badan.png");
@@ -656,33 +656,33 @@ public class PetAnjing extends Pet {
         imgAnjingTidur = null;
 
         switch (petType) {
-            case 5:
+            case Memory.anjingShi:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_shi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_shi_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_shi_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_shi_idle_mulut.png");
                 break;
-            case 6:
+            case Memory.anjingChi:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_chi_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_chi_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_chi_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_chi_idle_mulut.png");
                 break;
-            case 7:
+            case Memory.anjingPap:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pap_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pap_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_pap_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_pap_idle_mulut.png");
                 break;
 
-            case 8:
+            case Memory.anjingPug:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_pug_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_pug_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_pug_idle_mata.png");
                 imgAnjingIdleMulut = Assets.getBitmap("asset/anjing/anjing_pug_idle_mulut.png");
                 break;
 
-            case 9:
+            case Memory.anjingMal:
                 imgAnjingIdleEkor = Assets.getBitmap("asset/anjing/anjing_mal_idle_ekor.png");
                 imgAnjingIdleBadan = Assets.getBitmap("asset/anjing/anjing_mal_idle_badan.png");
                 imgAnjingIdleMata = Assets.getBitmap("asset/anjing/anjing_mal_idle_mata.png");
@@ -712,15 +712,15 @@ public class PetAnjing extends Pet {
         anjingIdleMulut.setFrameSequence(new int[]{0, 1, 2, 3, 4, 3, 2, 1, 0});
 
         switch (condition) {
-            case 0:
+            case SAD:
                 anjingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
 
-            case 1:
+            case NORMAL:
                 anjingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
 
-            case 2:
+            case HAPPY:
                 anjingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
 
@@ -749,32 +749,32 @@ public class PetAnjing extends Pet {
         // leaves the layers where they were. Positions are measured from the body center: with x
         // 100 and width 120 the center is 160, so the tail goes at 202. Negative y is up.
         switch (Memory.petType) {
-            case 5:
+            case Memory.anjingShi:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) - 14);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) + 22);
 
                 break;
-            case 6:
+            case Memory.anjingChi:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) - 7);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2), getY() + (getHeight() / 2) + 22);
                 break;
 
-            case 7:
+            case Memory.anjingPap:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 24);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2) - 1, getY() + (getHeight() / 2) - 8);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2) - 1, getY() + (getHeight() / 2) + 22);
                 break;
 
-            case 8:
+            case Memory.anjingPug:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) - 18);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) + 11);
 
                 break;
 
-            case 9:
+            case Memory.anjingMal:
                 anjingIdleEkor.setRefPixelPosition(getX() + (getWidth() / 2) + 42, getY() + (getHeight() / 2) + 30);
                 anjingIdleMata.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) - 13);
                 anjingIdleMulut.setRefPixelPosition(getX() + (getWidth() / 2) , getY() + (getHeight() / 2) + 22);
@@ -799,19 +799,19 @@ public class PetAnjing extends Pet {
 
     private void setThinkSpritePost() {
         // Each bubble hangs by its bottom-right corner, 10 px left of the body's left edge and 25
-        // px below its top. It uses transform 2, the same value the walk uses when facing left.
+        // px below its top. It uses TRANS_MIRROR, as the walk does when facing left.
         thinkHungry.defineReferencePixel(thinkHungry.getWidth(), thinkHungry.getHeight());
         thinkHungry.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkHungry.setTransform(2);
+        thinkHungry.setTransform(TRANS_MIRROR);
         thinkSick.defineReferencePixel(thinkSick.getWidth(), thinkSick.getHeight());
         thinkSick.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkSick.setTransform(2);
+        thinkSick.setTransform(TRANS_MIRROR);
         thinkSleep.defineReferencePixel(thinkSleep.getWidth(), thinkSleep.getHeight());
         thinkSleep.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkSleep.setTransform(2);
+        thinkSleep.setTransform(TRANS_MIRROR);
         thinkToilet.defineReferencePixel(thinkToilet.getWidth(), thinkToilet.getHeight());
         thinkToilet.setRefPixelPosition(getX() - 10, getY() + 25);
-        thinkToilet.setTransform(2);
+        thinkToilet.setTransform(TRANS_MIRROR);
     }
 
     public void animasiThink() {
@@ -827,9 +827,9 @@ public class PetAnjing extends Pet {
             }
             animasiThinkCounter++;
         } else {
-            goToThinkState((byte) 0);
+            goToThinkState(thinkStateNone);
         }
-        if (thinkState == 0 && animasiThinkCounter >= 150) {
+        if (thinkState == thinkStateNone && animasiThinkCounter >= 150) {
             // Needs are recomputed only once per 150-tick cycle. The index fixes the bubble:
             // isThink[0] (hbMakanValue) shows thinkState 1, [1] (hbTidurValue) shows 2, [2]
             // (hbToiletValue) shows 3, and [3] (funValue) shows 4, the sick bubble.
@@ -869,9 +869,9 @@ public class PetAnjing extends Pet {
         // rerolls to 100 to 1099.
         boolean isKantuk = Memory.hbTidurValue <= 210;
 
-        if (isKantuk && state == 0) {
+        if (isKantuk && state == IDLE) {
             if (nguapCounter <= 0) {
-                goToState((byte) 2);
+                goToState(NGUAP);
                 nguapCounter = rand.nextInt(1000) + 100;
             }
             nguapCounter--;

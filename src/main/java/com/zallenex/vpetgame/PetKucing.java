@@ -41,8 +41,8 @@ public class PetKucing extends Pet {
      * finished to 0..59, and frames step only on even ticks with counter <= finished. Example:
      * counter 100, finished 20 gives steps at 20, 18, ..., 2, then 80 still ticks.
      */
-    public int counter = 10;
-    public int counterFinished = 1;
+    public int counterBadan = 10;
+    public int counterBadanFinished = 1;
     
     public int counterMata = 10;
     public int counterMataFinished = 1;
@@ -130,7 +130,7 @@ public class PetKucing extends Pet {
     public void update() {
         
         //update buat mata
-        if (state == 0) {
+        if (state == IDLE) {
             // This may switch to state 2. The next block tests state again for that reason, and
             // the yawn block further down then runs in the same tick.
             animasiNguap();
@@ -145,16 +145,16 @@ public class PetKucing extends Pet {
             counterMata = counterMata - 1;
         }
         
-        if (state == 0) {
-            if (counter == 0) {
-                counter = rand.nextInt(60) + 60;
-                counterFinished = rand.nextInt(60);
+        if (state == IDLE) {
+            if (counterBadan == 0) {
+                counterBadan = rand.nextInt(60) + 60;
+                counterBadanFinished = rand.nextInt(60);
             } else {
-                if (counter <= counterFinished && counter % 2 == 0) {
+                if (counterBadan <= counterBadanFinished && counterBadan % 2 == 0) {
                     nextFrame();
                 }
             }
-            counter = counter - 1;
+            counterBadan = counterBadan - 1;
 
             if (counterEkor == 0) {
                 counterEkor = rand.nextInt(60) + 60;
@@ -166,7 +166,7 @@ public class PetKucing extends Pet {
             }
             counterEkor = counterEkor - 1;
         } 
-        else if (state == 3) {
+        else if (state == TIDUR) {
             // Four steps bring the sleep sheet to its last frame. The sequence is then reversed,
             // and tidurFrameCounter stays at 4 so that state 6 can step back through it.
             if (tidurFrameCounter < 4) {
@@ -178,36 +178,36 @@ public class PetKucing extends Pet {
             }
         }
         // bangun permainan
-        else if (state == 6) {
+        else if (state == BANGUN_TIDUR) {
             // goToState has no case for 6, so the sleep bitmap and the reversed sequence from
             // state 3 stay in place. Four steps play the pet awake before it returns to idle.
             if (tidurFrameCounter > 0) {
                 nextFrame();
                 tidurFrameCounter--;
             } else {
-                goToState((byte) 0); //kalo coding di condition permainan, koment bagian ini
+                goToState(IDLE); //kalo coding di condition permainan, koment bagian ini
             }
         }
-        else if (state == 4) {
+        else if (state == BERDIRI) {
             if (berdiriFrameCounter < 4) {
                 nextFrame();
                 berdiriFrameCounter++;
             } else {
-                goToState((byte) 5);
+                goToState(JALAN);
             }
         }
-        else if (state == 7) {
+        else if (state == DUDUK) {
             if (berdiriFrameCounter > 0) {
                 nextFrame();
                 berdiriFrameCounter--;
             } else {
                 // Undo the turned transform used while walking left, before idle repositions the
                 // body.
-                setTransform(0);
-                goToState((byte) 0);
+                setTransform(TRANS_NONE);
+                goToState(IDLE);
             }
         }
-        else if (state == 5) {
+        else if (state == JALAN) {
             if (arahJalan == arahJalanKanan){
                 move(4, 0);
                 if (jalanCounter % 2 == 0) {
@@ -221,7 +221,7 @@ public class PetKucing extends Pet {
                     System.out.println("kkkkk");
                     if (actionJalan == jalanWC) {
                         arahJalan = arahJalanKiri;
-                        setTransform(2);
+                        setTransform(TRANS_MIRROR);
                         MainGameScreen.isLoading = true;
                     }
                     else if (actionJalan == jalanPindahScene){
@@ -262,7 +262,7 @@ public class PetKucing extends Pet {
                 }
                 else {
                     System.out.println("xpost = " + xPost + "ref x = " + this.getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     // Entering 7 from here uses one fewer sit-down step. For example, 4 steps
                     // become 3.
                     berdiriFrameCounter--;
@@ -277,9 +277,9 @@ public class PetKucing extends Pet {
                 // Walking right stops at the target minus the standing offset, which mirrors the
                 // left-walk rule.
                 if (this.getRefPixelX() >= (xPost - PixelReference.getHewanBerdiriPixel(petType))) {
-                    this.setTransform(0);
+                    this.setTransform(TRANS_NONE);
                     System.out.println("xpost = " + xPost + "ref x = " + this.getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                 }
             }
             else if (arahJalan == arahJalanBolaKiri) {
@@ -294,7 +294,7 @@ public class PetKucing extends Pet {
                     // it.
                     xPost = nextXPost;
                     System.out.println("xpost = " + xPost + "ref x = " + this.getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     berdiriFrameCounter--;
                     arahJalan = arahJalanKanan;
                 }
@@ -306,9 +306,9 @@ public class PetKucing extends Pet {
                 }
                 if (getRefPixelX() >= (nextXPost - PixelReference.getHewanBerdiriPixel(petType))) {
                     xPost = nextXPost;
-                    setTransform(0);
+                    setTransform(TRANS_NONE);
                     System.out.println("xpost = " + xPost + "ref x = " +  getRefPixelX());
-                    goToState((byte) 7);
+                    goToState(DUDUK);
                     arahJalan = arahJalanKanan;
                 }
             }
@@ -319,12 +319,12 @@ public class PetKucing extends Pet {
         
         // 20 steps cover the 21-entry lick sequence from first to last frame. During the lick the
         // tail is not limited to even ticks, so it moves twice as fast as in idle.
-        if (state == 1) {   //stateJilatGaruk
+        if (state == JILAT_GARUK) {
             if (jilatGarukFrameCounter < 20) {
                 nextFrame();
                 jilatGarukFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 jilatGarukFrameCounter = 0;
             }
             if (counterEkor == 0) {
@@ -337,14 +337,14 @@ public class PetKucing extends Pet {
             }
             counterEkor = counterEkor - 1;
         }
-        else if (state == 2) { //stateNguap
+        else if (state == NGUAP) {
             // 15 steps, one per entry of the yawn sequence. The repeated 5s hold the open-mouth
             // frame.
             if (nguapFrameCounter < 15) {
                 nextFrame();
                 nguapFrameCounter++;
             } else {
-                goToState((byte) 0);
+                goToState(IDLE);
                 nguapFrameCounter = 0;
             }
 
@@ -371,7 +371,7 @@ public class PetKucing extends Pet {
      */
     @Override
     public void update1() {
-        if (state == 8) {
+        if (state == MINI_GAME_OVER) {
             animasiNguap();
             if (counterMata == 0) {
                 counterMata = rand.nextInt(60) + 60;
@@ -383,15 +383,15 @@ public class PetKucing extends Pet {
             }
             counterMata = counterMata - 1;
 
-            if (counter == 0) {
-                counter = rand.nextInt(60) + 60;
-                counterFinished = rand.nextInt(60);
+            if (counterBadan == 0) {
+                counterBadan = rand.nextInt(60) + 60;
+                counterBadanFinished = rand.nextInt(60);
             } else {
-                if (counter <= counterFinished && counter % 2 == 0) {
+                if (counterBadan <= counterBadanFinished && counterBadan % 2 == 0) {
                     nextFrame();
                 }
             }
-            counter = counter - 1;
+            counterBadan = counterBadan - 1;
 
             if (counterEkor == 0) {
                 counterEkor = rand.nextInt(60) + 60;
@@ -415,7 +415,7 @@ public class PetKucing extends Pet {
     public void goToState(byte SelectetedState) {
         state = SelectetedState;
         switch (state) {
-            case 0:
+            case IDLE:
                 setImage(imgKucingIdleBadan, imgKucingIdleBadan.getWidth() / 5, imgKucingIdleBadan.getHeight());
                 kucingEkor.setVisible(true);
                 kucingIdleMata.setVisible(true);
@@ -426,7 +426,7 @@ public class PetKucing extends Pet {
                 tidurFrameCounter = 0;
                 break;
                 
-            case 1: // sementara jilat garuk
+            case JILAT_GARUK: // sementara jilat garuk
                 System.out.println("kucing jilat garukkkkkk");
                 setImage(imgKucingJilatBadan, imgKucingJilatBadan.getWidth() / 11, imgKucingJilatBadan.getHeight());
                 kucingEkor.setVisible(true);
@@ -436,7 +436,7 @@ public class PetKucing extends Pet {
                 setThinkInvisible();
                 break;
                 
-            case 2: // sementara kayak nguap
+            case NGUAP: // sementara kayak nguap
                 setImage(imgKucingNguapBadan, imgKucingNguapBadan.getWidth() / 6, imgKucingNguapBadan.getHeight());
                 kucingEkor.setVisible(true);
                 kucingIdleMata.setVisible(false);
@@ -445,7 +445,7 @@ public class PetKucing extends Pet {
                 setThinkInvisible();
                 break;
                 
-            case 3:
+            case TIDUR:
                 setImage(imgKucingTidur, imgKucingTidur.getWidth() / 5, imgKucingTidur.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
@@ -454,21 +454,21 @@ public class PetKucing extends Pet {
                 setThinkInvisible();
                 break;
                 
-            case 4:
+            case BERDIRI:
                 setImage(imgKucingBerdiri, imgKucingBerdiri.getWidth() / 5, imgKucingBerdiri.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
                 int[] framSqnc5 = {0, 1, 2, 3, 4};
                 setFrameSequence(framSqnc5);
                 setThinkInvisible();
-                // Transform 2 is the one used while heading left. Cases 4, 5 and 7 apply it for
+                // TRANS_MIRROR is the one used while heading left. Cases 4, 5 and 7 apply it for
                 // the walk to a ball on the left.
                 if (arahJalan == arahJalanBolaKiri) {
-                    this.setTransform(2);
+                    this.setTransform(TRANS_MIRROR);
                 }
                 break;
                 
-            case 5: //sementara jalan
+            case JALAN: //sementara jalan
                 setImage(imgKucingJalan, imgKucingJalan.getWidth() / 5, imgKucingJalan.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
@@ -476,11 +476,11 @@ public class PetKucing extends Pet {
                 setFrameSequence(framSqnc6);
                 setThinkInvisible();
                 if (arahJalan == arahJalanBolaKiri) {
-                    this.setTransform(2);
+                    this.setTransform(TRANS_MIRROR);
                 } 
                 break;
                 
-            case 7:
+            case DUDUK:
                  setImage(imgKucingBerdiri, imgKucingBerdiri.getWidth() / 5, imgKucingBerdiri.getHeight());
                 kucingEkor.setVisible(false);
                 kucingIdleMata.setVisible(false);
@@ -490,11 +490,11 @@ public class PetKucing extends Pet {
                 // Makes the next walk step its frame on the first tick.
                 jalanCounter = 0;
                 if (arahJalan == arahJalanBolaKiri) {
-                    this.setTransform(2);
+                    this.setTransform(TRANS_MIRROR);
                 }
                 break;
                 
-            case 8:
+            case MINI_GAME_OVER:
                 setImage(imgKucingIdleBadan, imgKucingIdleBadan.getWidth() / 5, imgKucingIdleBadan.getHeight());
                 kucingEkor.setVisible(true);
                 kucingIdleMata.setVisible(true);
@@ -507,28 +507,28 @@ public class PetKucing extends Pet {
         // All states stand on y 160 except sleep/wake, which add a per-type y offset, and state 8,
         // which is fixed at (120, 100) regardless of xPost.
         defineReferencePixel(this.getWidth() / 2, this.getHeight() / 2);
-        if (state == 0) {
+        if (state == IDLE) {
             setRefPixelPosition(xPost, 160);
         }        
-        else if(state == 7 && arahJalan == arahJalanKiri){
+        else if(state == DUDUK && arahJalan == arahJalanKiri){
             setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 7 && arahJalan == arahJalanKanan2){
+        else if(state == DUDUK && arahJalan == arahJalanKanan2){
             setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 7 && arahJalan == arahJalanBolaKiri){
+        else if(state == DUDUK && arahJalan == arahJalanBolaKiri){
             setRefPixelPosition(xPost + PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 7 && arahJalan == arahJalanBolaKanan){
+        else if(state == DUDUK && arahJalan == arahJalanBolaKanan){
             setRefPixelPosition(xPost - PixelReference.getHewanBerdiriPixel(petType), 160);
         }
-        else if(state == 1){
+        else if(state == JILAT_GARUK){
             setRefPixelPosition(xPost + PixelReference.getHewanJilatGarukPixelX(petType), 160);
         }
-        else if(state == 6 || state == 3){
+        else if(state == BANGUN_TIDUR || state == TIDUR){
             setRefPixelPosition(xPost + PixelReference.hewanTidurPixelX(petType), 160 + PixelReference.getHewanTidurPixelY(petType));
         }
-         else if(state == 8){
+         else if(state == MINI_GAME_OVER){
             setRefPixelPosition(120, 100);
         }
         else {
@@ -546,13 +546,13 @@ public class PetKucing extends Pet {
     public void goToCondition(byte selcCond) {
         condition = selcCond;
         switch (condition) {
-            case 0:
+            case SAD:
                 kucingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
-            case 1:
+            case NORMAL:
                 kucingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
-            case 2:
+            case HAPPY:
                 kucingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
         }
@@ -568,29 +568,29 @@ public class PetKucing extends Pet {
         thinkState = stt;
         // Values 1..4 map to hungry, sleep, toilet and sick in that order. This matches
         // isThinkIndex + 1 in animasiThink.
-        if( state == 0 || state == 1 || state == 2){
+        if( state == IDLE || state == JILAT_GARUK || state == NGUAP){
              switch (thinkState) {
-                case 0:
+                case thinkStateNone:
                     thinkHungry.setVisible(false);
                     thinkSick.setVisible(false);
                     thinkSleep.setVisible(false);
                     thinkToilet.setVisible(false);
                     System.out.println("goto 1");
                     break;
-                case 1:
+                case thinkStateHungry:
                     thinkHungry.setVisible(true);
 
                     System.out.println("goto 2");
                     break;
-                case 2:
+                case thinkStateSleep:
                     thinkSleep.setVisible(true);
                     System.out.println("goto 3");
                     break;
-                case 3:
+                case thinkStateToilet:
                     thinkToilet.setVisible(true);
                     System.out.println("goto 4");
                     break;
-                case 4:
+                case thinkStateSick:
                     thinkSick.setVisible(true);
                     System.out.println("goto 5");
                     break;
@@ -627,7 +627,7 @@ public class PetKucing extends Pet {
         imgKucingTidur = null;
 
         switch (petType) {
-            case 0:
+            case Memory.kucingPer:
                 System.out.println("load kucing per");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_per_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_per_ekor.png");
@@ -639,7 +639,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_per_tidur.png");
                 break;
 
-            case 1:
+            case Memory.kucingSiam:
                 System.out.println("load kucing siam");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_siam_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_siam_ekor.png");
@@ -651,7 +651,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_siam_tidur.png");
                 break;
 
-            case 2:
+            case Memory.kucingRag:
                 System.out.println("load kucing rag");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_rag_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_rag_ekor.png");
@@ -663,7 +663,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_rag_tidur.png");
                 break;
 
-            case 3:
+            case Memory.kucingScot:
                 System.out.println("load kucing scot");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_scot_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_scot_ekor.png");
@@ -675,7 +675,7 @@ public class PetKucing extends Pet {
                 imgKucingTidur = Assets.getBitmap("asset/kucing/kucing_scot_tidur.png");
                 break;
 
-            case 4:
+            case Memory.kucingTur:
                 System.out.println("load kucing tur");
                 imgKucingBerdiri = Assets.getBitmap("asset/kucing/kucing_tur_berdiri.png");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_tur_ekor.png");
@@ -706,35 +706,35 @@ public class PetKucing extends Pet {
         imgKucingTidur = null;
 
         switch (petType) {
-            case 0:
+            case Memory.kucingPer:
                 System.out.println("load kucing per");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_per_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_per_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_per_idle_mata.png");
                 break;
 
-            case 1:
+            case Memory.kucingSiam:
                 System.out.println("load kucing siam");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_siam_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_siam_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_siam_idle_mata.png");
                 break;
 
-            case 2:
+            case Memory.kucingRag:
                 System.out.println("load kucing rag");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_rag_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_rag_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_rag_idle_mata.png");
                 break;
 
-            case 3:
+            case Memory.kucingScot:
                 System.out.println("load kucing scot");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_scot_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_scot_idle_badan.png");
                 imgKucingIdleMata = Assets.getBitmap("asset/kucing/kucing_scot_idle_mata.png");
                 break;
 
-            case 4:
+            case Memory.kucingTur:
                 System.out.println("load kucing tur");
                 imgKucingEkor = Assets.getBitmap("asset/kucing/kucing_tur_ekor.png");
                 imgKucingIdleBadan = Assets.getBitmap("asset/kucing/kucing_tur_idle_badan.png");
@@ -763,13 +763,13 @@ public class PetKucing extends Pet {
         kucingEkor.setFrameSequence(framSqnc1);
        
         switch (condition) {
-            case 0:
+            case SAD:
                 kucingIdleMata.setFrameSequence(new int[]{6, 7, 8, 7, 6});
                 break;
-            case 1:
+            case NORMAL:
                 kucingIdleMata.setFrameSequence(new int[]{0, 1, 2, 1, 0});
                 break;
-            case 2:
+            case HAPPY:
                 kucingIdleMata.setFrameSequence(new int[]{3, 4, 5, 4, 3});
                 break;
         }
@@ -792,23 +792,23 @@ public class PetKucing extends Pet {
         kucingIdleMata.defineReferencePixel(kucingIdleMata.getWidth() / 2, kucingIdleMata.getHeight() / 2);
         
         switch (Memory.petType) {
-            case 0:
+            case Memory.kucingPer:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 6, this.getY() + this.getHeight() / 2 - 3);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 29);
                 break;
-            case 1:
+            case Memory.kucingSiam:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 8, this.getY() + this.getHeight() / 2 - 3);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 39);
                 break;
-            case 2:
+            case Memory.kucingRag:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 6, this.getY() + this.getHeight() / 2 - 1);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 35);
                 break;
-            case 3:
+            case Memory.kucingScot:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 7, this.getY() + this.getHeight() / 2 - 3);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 29);
                 break;
-            case 4:
+            case Memory.kucingTur:
                 kucingEkor.setRefPixelPosition(this.getX() + this.getWidth() / 2 - 8, this.getY() + this.getHeight() / 2 - 6);
                 kucingIdleMata.setRefPixelPosition(this.getX() + this.getWidth() / 2, this.getY() + 38);
                 break;
@@ -840,24 +840,24 @@ public class PetKucing extends Pet {
     
     /**
      * Each bubble is anchored at its bottom-right corner, 10 px left of and 25 px below the body's
-     * top-left, with transform 2.
+     * top-left, with TRANS_MIRROR.
      */
     private void setThinkSpritePost() {
         thinkHungry.defineReferencePixel(thinkHungry.getWidth(), thinkHungry.getHeight());
         thinkHungry.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkHungry.setTransform(2);
+        thinkHungry.setTransform(TRANS_MIRROR);
         
         thinkSick.defineReferencePixel(thinkSick.getWidth(), thinkSick.getHeight());
         thinkSick.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkSick.setTransform(2);
+        thinkSick.setTransform(TRANS_MIRROR);
         
         thinkSleep.defineReferencePixel(thinkSleep.getWidth(), thinkSleep.getHeight());
         thinkSleep.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkSleep.setTransform(2);
+        thinkSleep.setTransform(TRANS_MIRROR);
         
         thinkToilet.defineReferencePixel(thinkToilet.getWidth(), thinkToilet.getHeight());
         thinkToilet.setRefPixelPosition(this.getX()-10, this.getY()+25);
-        thinkToilet.setTransform(2);
+        thinkToilet.setTransform(TRANS_MIRROR);
     }
     
     /**
@@ -878,10 +878,10 @@ public class PetKucing extends Pet {
         else{
             // This hides every bubble and sets thinkState to 0, so the check below runs in the
             // same tick and restarts the cycle.
-            goToThinkState((byte) 0);
+            goToThinkState(thinkStateNone);
         }
         
-        if(thinkState == 0){
+        if(thinkState == thinkStateNone){
              if(animasiThinkCounter >= 150){
                 // Need thresholds: food <= 280, sleep <= 210, toilet <= 10, fun <= 20. Only one
                 // need is looked at per cycle, rotating through indexes 0..3.
@@ -911,7 +911,7 @@ public class PetKucing extends Pet {
                     // use.
                     isThinkIndex--;
                     System.out.println("jeda");
-                    System.out.println("pet think state = " + (int) thinkState);
+                    System.out.println("pet think state = " + thinkState);
                 }
                 else{
                     System.out.println("gak ada");
@@ -924,9 +924,9 @@ public class PetKucing extends Pet {
         boolean isThinkTidur = false;
         isThinkTidur = (Memory.hbTidurValue <= 210) ? true : false;
         // Only an idle pet yawns: the mini game's pet (state 8) has no yawn sheet.
-        if (isThinkTidur && state == 0) {
+        if (isThinkTidur && state == IDLE) {
             if (nguapCounter <= 0) {
-                goToState((byte) 2);
+                goToState(NGUAP);
                 nguapCounter = rand.nextInt(1000) + 100;
             }
             nguapCounter = nguapCounter - 1;

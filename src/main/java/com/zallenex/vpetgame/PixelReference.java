@@ -157,53 +157,53 @@ public class PixelReference {
     }
 
     /**
-     * The local is named x but holds the Y offset; every value here is between 0 and 4.
+     * Every value here is between 0 and 4.
      */
     public static int getHewanTidurPixelY(byte tipeHewan) {
-        int x = 0;
+        int y = 0;
         switch (tipeHewan) {
             case 0: /* PERSIA */ {
-                x = 3;
+                y = 3;
                 break;
             }
             case 1: /* SIAM */ {
-                x = 1;
+                y = 1;
                 break;
             }
             case 2: /* RAGDOLL */ {
-                x = 3;
+                y = 3;
                 break;
             }
             case 3: /* SCOTTISH FOLD */ {
-                x = 1;
+                y = 1;
                 break;
             }
             case 4: /* TURKISH ANGORA */ {
-                x = 4;
+                y = 4;
                 break;
             }
             case 5: /* SHIBA INU */ {
-                x = 0;
+                y = 0;
                 break;
             }
             case 6: /* CHIHUAHUA */ {
-                x = 1;
+                y = 1;
                 break;
             }
             case 7: /* PAPILON */ {
-                x = 0;
+                y = 0;
                 break;
             }
             case 8: /* PUG */ {
-                x = 1;
+                y = 1;
                 break;
             }
             case 9: /* MALAMUTE */ {
-                x = 0;
+                y = 0;
                 break;
             }
         }
-        return x;
+        return y;
     }
 
     /**

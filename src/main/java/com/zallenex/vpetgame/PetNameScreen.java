@@ -326,7 +326,6 @@ public class PetNameScreen extends Screen {
         // The new pet goes into slot petCount + 1. For example, with 2 pets stored it is written
         // to slot 3, and petCount and petActive both become 3.
         int x = Memory.petCount + 1;
-        int i = Memory.petActive + 1;
         
         Memory.writeRecordPet((byte)x);
         Memory.petCount++;

@@ -325,9 +325,9 @@ public class PetNameScreen extends Screen {
         
         // The new pet goes into slot petCount + 1. For example, with 2 pets stored it is written
         // to slot 3, and petCount and petActive both become 3.
-        int x = Memory.petCount + 1;
+        int slot = Memory.petCount + 1;
         
-        Memory.writeRecordPet((byte)x);
+        Memory.writeRecordPet((byte)slot);
         Memory.petCount++;
         Memory.petActive = Memory.petCount;
         Memory.coin = Memory.coin - harga;

@@ -213,8 +213,7 @@ public class MainMenuScreen extends Screen {
 	@Override
 	public void pointerReleased(int x, int y) {
 		if((width)<(height)){
-			int temp = x;
-			inputY = -temp + 240;
+			inputY = -x + 240;
 			inputX = y;
 		}else{
 		inputY = y;

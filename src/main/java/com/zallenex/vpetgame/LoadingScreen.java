@@ -194,12 +194,12 @@ public class LoadingScreen extends Screen {
 		g.drawString("memo :" + testmemo , 30, 50, p);
 		
 		// Draw the loading bar and cat onto an offscreen bitmap, then onto the screen
-		Bitmap test = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		Canvas ad = new Canvas(test);
+		Bitmap offscreen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas offscreenCanvas = new Canvas(offscreen);
 
-		loadingBar.paint(ad);
-		loadingKucing.paint(ad);
-		g.getCanvas().drawBitmap(test, 0.0F, 0.0F, p);
+		loadingBar.paint(offscreenCanvas);
+		loadingKucing.paint(offscreenCanvas);
+		g.getCanvas().drawBitmap(offscreen, 0.0F, 0.0F, p);
 		
 		}
 

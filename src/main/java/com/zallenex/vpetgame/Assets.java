@@ -94,19 +94,19 @@ public class Assets {
 		return img.getBitmap();
 	}
 	//Load Music
-	public static Music loadMusic(String imageLocation){
+	public static Music loadMusic(String musicLocation){
 		if(resources == null)
 		{
 			resources = new Hashtable<String, Object>();
 		}
-			//resources.get(imageLocation) ini mengecek kalau resources di tempat map tersebut ads atau ada suatu obj nya, kalau null berart belum ada
-		Music msc = (Music) resources.get(imageLocation);
+			//resources.get(musicLocation) ini mengecek kalau resources di tempat map tersebut ads atau ada suatu obj nya, kalau null berart belum ada
+		Music msc = (Music) resources.get(musicLocation);
 		if(msc == null){
-			Log.i("IMAGE_LOAD", "load image "+imageLocation);
+			Log.i("IMAGE_LOAD", "load image "+musicLocation);
 			// Callers get the cached instance, so pause and play from different screens act on the
 			// same track.
-			msc =  game.getAudio().createMusic(imageLocation);
-			resources.put(imageLocation, msc);
+			msc =  game.getAudio().createMusic(musicLocation);
+			resources.put(musicLocation, msc);
 		}
 		
 		return msc;

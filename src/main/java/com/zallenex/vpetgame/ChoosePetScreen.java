@@ -185,7 +185,7 @@ public class ChoosePetScreen extends Screen {
 	}
 
 	@Override
-	public void pointerDragged(int i, int j) {
+	public void pointerDragged(int x, int y) {
 
 	}
 

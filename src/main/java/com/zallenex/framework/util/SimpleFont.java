@@ -402,7 +402,7 @@ public class SimpleFont {
 
 		drawTempImage(g, start, height);
 		
-		int[] rgb = new int[(int) (i.getWidth() * height)];
+		int[] rgb = new int[i.getWidth() * height];
 		i.getPixels(rgb, 0, i.getWidth(), 0, 0, i.getWidth(), height);
 		
 		for(int j = 0; j < rgb.length; j++) if(rgb[j] == 0xFFFFFFFF) rgb[j] = 0x00FFFFFF;
@@ -417,7 +417,7 @@ public class SimpleFont {
 		if(start + height > tempImg.getHeight()) start = tempImg.getHeight() - height;
 		if(start < 0) start = 0;
 		
-		g.drawBitmap(tempImg, new Rect(0, start,(int)(tempImg.getWidth()),(int)(start + height)), new Rect( 0, 0,(int)(tempImg.getWidth()),(int)(height)), mPaint);
+		g.drawBitmap(tempImg, new Rect(0, start,tempImg.getWidth(),start + height), new Rect( 0, 0,tempImg.getWidth(),height), mPaint);
 		// Records the clamped start for getTempStart.
 		tempStart = start;
 	}
@@ -435,7 +435,7 @@ public class SimpleFont {
 		// stride. RGBimageTransparent ends up holding the last glyph's pixels.
 		charsImage = new Bitmap[chars.length];
 		for(int i = 0; i < chars.length; i++){
-			RGBimageTransparent = new int[ (int) (charsHeight * charWidth[i])];
+			RGBimageTransparent = new int[ charsHeight * charWidth[i]];
 			fontImg.getPixels(RGBimageTransparent, 0, charWidth[i], charStart[i], 0, charWidth[i], charsHeight);
 			charsImage[i] = Bitmap.createBitmap(RGBimageTransparent,charWidth[i], charsHeight, Bitmap.Config.ARGB_4444);
 			

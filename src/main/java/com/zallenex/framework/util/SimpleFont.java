@@ -162,13 +162,13 @@ public class SimpleFont {
 	public int getCharStart(char c){
 		// Same lookup as getCharWidth. An unknown char gives start 0, so with width 0 it maps to
 		// an empty source rectangle.
-		int w = 0;
+		int start = 0;
 		for (int i = 0; i < chars.length; i++) {
 			if(chars[i] == c) {
-				w = charStart[i];
+				start = charStart[i];
 			}
 		}
-		return w;
+		return start;
 	}
 	
 	/**

@@ -696,14 +696,13 @@ public class Memory
                  acc1Unlock[2] = false;
                  acc1Unlock[3] = false;
                  acc1Aktif[0] = 0;
-                 // Second acc1 entry set to accNonAktif (10).
-                 acc1Aktif[1] = 10;
+                 acc1Aktif[1] = accNonAktif;
                  
                  acc2Unlock[0] = false; 
-                 acc2Aktif[0] = 10;
+                 acc2Aktif[0] = accNonAktif;
                  
                  acc3Unlock[0] = false; 
-                 acc3Aktif[0] = 10;
+                 acc3Aktif[0] = accNonAktif;
                  
                  acc4Unlock[0] = true; 
                  acc4Unlock[1] = false;

@@ -904,13 +904,13 @@ public class Memory
 	}
         
         /**
-         * Writes a sample pet to slot 1, resets the main record, then saves it again with ball 3
+         * Writes a sample pet to slot 1, resets the main record, then saves it again with bola_sepak
          * in the first slot and the fourth scene unlocked.
          */
         public static void writePetTest()
         {            
             
-            petType = 3;
+            petType = kucingScot;
             petBirdth = 0;
             isSleep = false;
             hbMakanValue = 10;
@@ -929,7 +929,7 @@ public class Memory
             
             writeDefault();
             
-            arrBola[0] = 3;
+            arrBola[0] = bola_sepak;
             bolaAktif = 0;
             sceneUnlock[3] = true;
             writeRecord();

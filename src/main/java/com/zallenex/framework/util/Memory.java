@@ -88,9 +88,8 @@ public class Memory
         public static int food_meat = 0;
         
         //read write
-	private static File readFile(String path)
+	private static File getFile(String path)
 	{
-		// Despite the name, this only builds a File; nothing is opened or read.
 		File file;
 		file = new File(path);
 		return file;
@@ -148,7 +147,7 @@ public class Memory
 	 */
 	public static boolean WriteTest(int dataToWrite)
 	{
-		File saveFile = readFile(getPath());
+		File saveFile = getFile(getPath());
 		
 		if(!saveFile.exists())
 		{
@@ -193,7 +192,7 @@ public class Memory
 	public static int readTest()
 	{
 		int ret = 0;
-		File saveFile = readFile(getPath());
+		File saveFile = getFile(getPath());
 		
 		if(saveFile.exists())
 		{
@@ -228,7 +227,7 @@ public class Memory
 		    return;
 		}
 	    
-	    File saveFile = readFile(getPath());
+	    File saveFile = getFile(getPath());
 		
 		if(saveFile.exists())
 		{
@@ -344,7 +343,7 @@ public class Memory
                 return;
             }
 
-            File saveFile = readFile(getPath()+niDek);
+            File saveFile = getFile(getPath()+niDek);
 
             if(saveFile.exists())
             {
@@ -403,7 +402,7 @@ public class Memory
                 return;
             }
 
-            File saveFile = readFile(getPath()+5);          
+            File saveFile = getFile(getPath()+5);          
 
             if(saveFile.exists())
             {
@@ -472,7 +471,7 @@ public class Memory
 		boolean ok = true;
 		isWriting = true;
 		
-		File saveFile = readFile(getPath());
+		File saveFile = getFile(getPath());
 		// A failed createNewFile is only logged; the write below still runs.
 		if(!saveFile.exists())
 		{
@@ -580,7 +579,7 @@ public class Memory
 	 */
 	public static boolean deleteRecordPet(byte niDek)
 	{
-            File saveFile = readFile(getPath()+niDek);
+            File saveFile = getFile(getPath()+niDek);
             if(!saveFile.exists())
             {
                 return false;
@@ -614,7 +613,7 @@ public class Memory
             String niPetName = petName;         
             isWriting = true;
             
-            File saveFile = readFile(getPath()+slotTujuan);
+            File saveFile = getFile(getPath()+slotTujuan);
             if(!saveFile.exists())
             {
                 try 
@@ -785,7 +784,7 @@ public class Memory
             boolean ok = true;
             isWriting = true;
 
-            File saveFile = readFile(getPath()+niDek);
+            File saveFile = getFile(getPath()+niDek);
             if(!saveFile.exists())
             {
                 try 
@@ -848,7 +847,7 @@ public class Memory
 	{
 		boolean ok = true;
                 
-		File saveFile = readFile(getPath()+5);
+		File saveFile = getFile(getPath()+5);
 		if(!saveFile.exists())
 		{
 			try 

@@ -199,10 +199,10 @@ public class Memory
 			try 
 			{
 				byte[] bytes = Util.readBytesFromFile(saveFile);
-				ByteArrayInputStream baos = new ByteArrayInputStream(bytes);
-				DataInputStream dos = new DataInputStream(baos);
+				ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
+				DataInputStream dis = new DataInputStream(bais);
 				
-				ret = dos.readInt();
+				ret = dis.readInt();
 				
 			} 
 			catch (IOException e) 
@@ -234,76 +234,76 @@ public class Memory
 			try 
 			{
 				byte[] bytes = Util.readBytesFromFile(saveFile);
-				ByteArrayInputStream baos = new ByteArrayInputStream(bytes);
-				DataInputStream dos = new DataInputStream(baos);
+				ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
+				DataInputStream dis = new DataInputStream(bais);
 				int idx = 0;
                                 
-                                freeAds = dos.readBoolean();
-                                freshInstall = dos.readBoolean();
+                                freeAds = dis.readBoolean();
+                                freshInstall = dis.readBoolean();
                                 // readByte is signed, so a stored count above 127 comes back
                                 // negative, e.g. 200 reads as -56.
-                                petCount = dos.readByte();
-                                petActive = dos.readByte();
-                                bolaAktif = dos.readByte();
-                                currentScene = dos.readByte();
+                                petCount = dis.readByte();
+                                petActive = dis.readByte();
+                                bolaAktif = dis.readByte();
+                                currentScene = dis.readByte();
                                 
                                 // Each loop reads exactly the current array length, so the arrays
                                 // must have the lengths they had when saved.
                                 for(idx = 0; idx <= sceneUnlock.length-1; idx++)
 				{
-					sceneUnlock[idx] = dos.readBoolean();
+					sceneUnlock[idx] = dis.readBoolean();
 				}
                                 for(idx = 0; idx <= piringUnlock.length-1; idx++)
 				{
-					piringUnlock[idx] = dos.readBoolean();
+					piringUnlock[idx] = dis.readBoolean();
 				}
-                                piringAktif = dos.readByte();
+                                piringAktif = dis.readByte();
                                 for(idx = 0; idx <= acc1Unlock.length-1; idx++)
 				{
-					acc1Unlock[idx] = dos.readBoolean();
+					acc1Unlock[idx] = dis.readBoolean();
 				}
                                 for(idx = 0; idx <= acc1Aktif.length-1; idx++)
 				{
-					acc1Aktif[idx] = dos.readByte();
+					acc1Aktif[idx] = dis.readByte();
 				}
                                 for(idx = 0; idx <= acc2Unlock.length-1; idx++)
 				{
-					acc2Unlock[idx] = dos.readBoolean();
+					acc2Unlock[idx] = dis.readBoolean();
 				}
                                 for(idx = 0; idx <= acc2Aktif.length-1; idx++)
 				{
-					acc2Aktif[idx] = dos.readByte();
+					acc2Aktif[idx] = dis.readByte();
 				}
                                 for(idx = 0; idx <= acc3Unlock.length-1; idx++)
 				{
-					acc3Unlock[idx] = dos.readBoolean();
+					acc3Unlock[idx] = dis.readBoolean();
 				}
                                 for(idx = 0; idx <= acc3Aktif.length-1; idx++)
 				{
-					acc3Aktif[idx] = dos.readByte();
+					acc3Aktif[idx] = dis.readByte();
 				}
                                 for(idx = 0; idx <= acc4Unlock.length-1; idx++)
 				{
-					acc4Unlock[idx] = dos.readBoolean();
+					acc4Unlock[idx] = dis.readBoolean();
 				}
                                 for(idx = 0; idx <= acc4Aktif.length-1; idx++)
 				{
-					acc4Aktif[idx] = dos.readByte();
+					acc4Aktif[idx] = dis.readByte();
 				}
-                                coin = dos.readInt();
-                                food_cereal = dos.readInt();
-                                food_milk = dos.readInt();
-                                food_meat = dos.readInt();
+                                coin = dis.readInt();
+                                food_cereal = dis.readInt();
+                                food_milk = dis.readInt();
+                                food_meat = dis.readInt();
                                 
                                 System.out.println("bola length"+arrBola.length);
                                 // Balls come last in the layout, after the four ints.
                                 for(idx = 0; idx <= arrBola.length-1; idx++)
 				{
-					arrBola[idx] = dos.readByte();
+					arrBola[idx] = dis.readByte();
 				}
                                 
-				dos.close();
-				baos.close();
+				dis.close();
+				bais.close();
 				
 			} 
 			catch (IOException e) 
@@ -353,34 +353,34 @@ public class Memory
                 try 
                 {
                     byte[] bytes = Util.readBytesFromFile(saveFile);
-                    ByteArrayInputStream baos = new ByteArrayInputStream(bytes);
-                    DataInputStream dos = new DataInputStream(baos);
+                    ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
+                    DataInputStream dis = new DataInputStream(bais);
                   
-                    petType = dos.readByte();
-                    petBirdth = dos.readLong();
-                    isSleep = dos.readBoolean();
+                    petType = dis.readByte();
+                    petBirdth = dis.readLong();
+                    isSleep = dis.readBoolean();
                     
-                    hbMakanValue = dos.readInt();
-                    hbTidurValue = dos.readInt();
-                    hbToiletValue = dos.readInt();
+                    hbMakanValue = dis.readInt();
+                    hbTidurValue = dis.readInt();
+                    hbToiletValue = dis.readInt();
                     
-                    funValue = dos.readInt();
-                    energyValue = dos.readInt();
+                    funValue = dis.readInt();
+                    energyValue = dis.readInt();
                     
-                    counterHour = dos.readLong();
-                    counterMinute = dos.readLong();
-                    counterTidur = dos.readLong();
-                    lastPetCheck = dos.readLong();
+                    counterHour = dis.readLong();
+                    counterMinute = dis.readLong();
+                    counterTidur = dis.readLong();
+                    lastPetCheck = dis.readLong();
                     
                       // The name has no length prefix and runs to the end of the data. An odd
                       // leftover byte throws EOFException, leaving a partial name.
-                      while(true && dos.available()>0)
+                      while(true && dis.available()>0)
                       {
-                            Memory.petName += dos.readChar();
+                            Memory.petName += dis.readChar();
                       }
                                         
-                    dos.close();
-                    baos.close();
+                    dis.close();
+                    bais.close();
 
                 } 
                 catch (IOException e) 
@@ -409,22 +409,22 @@ public class Memory
                 try 
                 {
                     byte[] bytes = Util.readBytesFromFile(saveFile);
-                    ByteArrayInputStream baos = new ByteArrayInputStream(bytes);
-                    DataInputStream dos = new DataInputStream(baos);
+                    ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
+                    DataInputStream dis = new DataInputStream(bais);
                     int idx = 0;
 
                     for(idx = 0; idx <= hewanMatiType.length-1; idx++)
                     {
-                            hewanMatiType[idx] = dos.readByte();
+                            hewanMatiType[idx] = dis.readByte();
                     }
 
                     for(idx = 0; idx <= hewanMatiTanggalLahir.length-1; idx++)
                     {
-                            hewanMatiTanggalLahir[idx] = dos.readLong();
+                            hewanMatiTanggalLahir[idx] = dis.readLong();
                     }
                     for(idx = 0; idx <= hewanMatiTanggalMati.length-1; idx++)
                     {
-                            hewanMatiTanggalMati[idx] = dos.readLong();
+                            hewanMatiTanggalMati[idx] = dis.readLong();
                     }
                     for(idx = 0; idx<= hewanMatiNama.length-1; idx++)
                     {
@@ -437,9 +437,9 @@ public class Memory
                     char baca;
                     // Parsing stops after the tenth separator and ignores anything after it; a '~'
                     // inside a name would split it into two entries.
-                    while(dos.available()>0 && idx < 10)
+                    while(dis.available()>0 && idx < 10)
                     {
-                        baca = dos.readChar();
+                        baca = dis.readChar();
                         if(baca=='~')
                         {
                             idx++;
@@ -451,8 +451,8 @@ public class Memory
                     }
 
 
-                    dos.close();
-                    baos.close();
+                    dis.close();
+                    bais.close();
 
                 } 
                 catch (IOException e) 

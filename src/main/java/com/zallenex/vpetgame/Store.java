@@ -370,10 +370,10 @@ public class Store extends Screen{
 			haveBola[i] = false ;
 		}
 		
-		// arrBola holds a ball type per slot. 8 marks an empty slot, and any value of 8 or more is
-		// skipped here.
+		// arrBola holds a ball type per slot. bola_none marks an empty slot, and any value of
+		// bola_none or more is skipped here.
 		for (int i = 0; i <= 7; i++) {
-			if(Memory.arrBola[i] < 8)
+			if(Memory.arrBola[i] < Memory.bola_none)
 			haveBola[Memory.arrBola[i]] = true ;	
 		}
 		
@@ -711,7 +711,6 @@ public class Store extends Screen{
 				xStart = x;
 				yStart = y;
 			}
-			// Case 12 equals IAP; keep them in step.
 			switch (this.state) {
 			case PILIH_KATEGORI:// pilih menu utama
 				for (int i = 0; i <= tabKategori.length-1; i++) {
@@ -801,7 +800,7 @@ public class Store extends Screen{
 					isBtnKonfNoTouch = true;
 				}
 				break;
-			case 12: //pilih IAP
+			case IAP: //pilih IAP
 				for (int i = 0; i <= tabIap.length-1; i++) {
 					if (tabIap[i].isInsideTab(x, y)) {
 						tabIap[i].isTouched = true;
@@ -1159,7 +1158,7 @@ public class Store extends Screen{
 									goToKonfirmasi(KONFORMASI_PEMBELIAN);
 								}
 							}
-						}else if (konfirmasi == 2) {
+						}else if (konfirmasi == KONFORMASI_PEMBELIAN) {
 							if (btnKonfYes.isInside(inputX, inputY) && isBtnKonfYesTouch) {
 								int jumlah = 0;
 								switch (this.lastState) {
@@ -1249,10 +1248,10 @@ public class Store extends Screen{
 										
 										// Scans from the top slot down and keeps overwriting
 										// nextIndex, so it ends on the lowest slot whose value is
-										// 8, the empty marker. With no empty slot, nextIndex stays
-										// 0 and slot 0 receives the new ball.
+										// bola_none, the empty marker. With no empty slot,
+										// nextIndex stays 0 and slot 0 receives the new ball.
 										for (int i = 7; i >= 0; i--) {
-											if (Memory.arrBola[i] == 8) {
+											if (Memory.arrBola[i] == Memory.bola_none) {
 												nextIndex = i;
 											}
 										}

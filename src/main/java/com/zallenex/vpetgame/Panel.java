@@ -568,7 +568,7 @@ public class Panel{
 		int counter=10;
 		Memory.readMati();
 		for(int i=Memory.hewanMatiType.length-1;i>=0;i--){
-			if(Memory.hewanMatiType[i]==Memory.accNonAktif){
+			if(Memory.hewanMatiType[i]==10){
 				counter = i;
 			}
 		}

@@ -258,7 +258,7 @@ public class MiniGame extends Screen{
 	@Override
 	public void update(float deltaTime) {
 		if(state==GAME_OVER && isPetAnimasiOK){
-			petAnimasi.update1();
+			petAnimasi.updateMiniGame();
 		}
 		// Counts 0..40 updates. The frame advances at 11, 21 and 31, so each of the 4 sprite
 		// frames shows for about 10 updates. On the 42nd update play starts.

@@ -97,7 +97,7 @@ public abstract class Pet extends TouchEntry{
 	
 	public abstract void update();
 	
-	public abstract void update1();
+	public abstract void updateMiniGame();
 	
 	public byte getState(){
 		return this.state;

@@ -322,7 +322,7 @@ public class PetAnjing extends Pet {
     }
 
     @Override
-    public void update1() {
+    public void updateMiniGame() {
         // This is the mini-game idle. It uses the same countdown scheme as state 0 but has no
         // think bubbles, and only state 8 animates.
         if (state == MINI_GAME_OVER) {

@@ -370,7 +370,7 @@ public class PetKucing extends Pet {
      * yawns or thought bubbles.
      */
     @Override
-    public void update1() {
+    public void updateMiniGame() {
         if (state == MINI_GAME_OVER) {
             animasiNguap();
             if (counterMata == 0) {

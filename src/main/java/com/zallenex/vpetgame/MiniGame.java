@@ -88,7 +88,7 @@ public class MiniGame extends Screen{
 		System.out.println("coin = " + Memory.coin );
 		
 		// Overlay pixels in ARGB: black with alpha 0x88, drawn over the scene in START, PAUSE,
-		// HElP and GAME_OVER.
+		// HELP and GAME_OVER.
 		RGBimageBG = new int[96000];
 		for(int a=0;a<96000;a++){
 			RGBimageBG[a]= 0x88000000;						
@@ -422,7 +422,7 @@ public class MiniGame extends Screen{
 		lbBelakang.paint(game.getGraphics().getCanvas());
 		// Android Canvas.drawBitmap from an int array: offset 0, stride 400 at (0,0). The buffer
 		// must hold at least stride*height = 96000 values.
-		if(state==PAUSE || state == GAME_OVER || state ==START || state==HElP){
+		if(state==PAUSE || state == GAME_OVER || state ==START || state==HELP){
 			//bg event
 			game.getGraphics().getCanvas().drawBitmap(RGBimageBG, 0, 400, 0, 0, width, height, true, new Paint());
 		}
@@ -513,7 +513,7 @@ public class MiniGame extends Screen{
 			}else if(goBtnHome.isInside(x, y)){
 				isTouchBtnGoHome = true;
 			}
-		}else if(state==HElP){
+		}else if(state==HELP){
 			if(btnBack.isInside(x, y)){
 				isTouchBtnBack  = true;
 			}
@@ -589,7 +589,7 @@ public class MiniGame extends Screen{
 						soundIcon.setImage(imgSoundIconOn, imgSoundIconOn.getWidth(), imgSoundIconOn.getHeight());
 					}
 				}else if(pauseBtnHelp.isInside(inputX, inputY)&& isTouchPauseBtnHelp){
-					goToState(HElP);
+					goToState(HELP);
 				}else if(pauseBtnRestart.isInside(inputX, inputY)&& isTouchPauseBtnRestart){
 					// Restart builds a fresh screen. This run's coins are not added to the record
 					// and energy is not reduced.
@@ -609,7 +609,7 @@ public class MiniGame extends Screen{
 					updateEnergy();
 					game.setScreen(new LoadingScreen(game, ScreenID.MAIN_GAME_SCREEN));
 				}
-			}else if(state==HElP){
+			}else if(state==HELP){
 				if(btnBack.isInside(inputX, inputY)&& isTouchBtnBack){
 					goToState(PAUSE);
 				}
@@ -656,7 +656,7 @@ public class MiniGame extends Screen{
 	public static final int PAUSE=3;
 	public static final int GO_HOME=4;
 	public static final int COUNT_DOWN=5;
-	public static final int HElP=6;
+	public static final int HELP=6;
 	/**
 	 * Image indices and damage keys.
 	 */
@@ -1249,7 +1249,7 @@ public class MiniGame extends Screen{
 			tapToPlay.setVisible(false);
 			break;
 		// Help reuses goBg raised by 15 px. Game over re-centres it.
-		case HElP:
+		case HELP:
 			goBg.setVisible(true);
 			goBg.setRefPixelPosition(width/2, height/2 -15);
 			helpIcon.setVisible(true);

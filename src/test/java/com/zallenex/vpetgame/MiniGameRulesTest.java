@@ -70,7 +70,7 @@ public class MiniGameRulesTest {
 		assertTrue(Assets.isPlayMusic);
 
 		Steps.tap(host, MENU_X, HELP_Y, 2);
-		assertEquals(MiniGame.HElP, MiniGame.state);
+		assertEquals(MiniGame.HELP, MiniGame.state);
 		Steps.tap(host, 70, 195, 2); // Back
 		assertEquals(MiniGame.PAUSE, MiniGame.state);
 

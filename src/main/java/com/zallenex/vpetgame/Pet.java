@@ -15,8 +15,7 @@ public abstract class Pet extends TouchEntry{
 	protected static final byte JILAT_GARUK = 1;
 	protected static final byte HAPPY = 2;
 	/**
-	 * HAPPY and NGUAP share the value 2, so a state of 2 cannot tell them apart. SAD and NORMAL
-	 * reuse 0 and 1 and are compared against condition, not state.
+	 * SAD, NORMAL and HAPPY reuse 0, 1 and 2 and are compared against condition, not state.
 	 */
 	protected static final byte NGUAP = 2;
 	protected static final byte TIDUR = 3;

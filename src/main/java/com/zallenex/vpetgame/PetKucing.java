@@ -461,8 +461,8 @@ public class PetKucing extends Pet {
                 int[] framSqnc5 = {0, 1, 2, 3, 4};
                 setFrameSequence(framSqnc5);
                 setThinkInvisible();
-                // TRANS_MIRROR is the one used while heading left. Cases 4, 5 and 7 apply it for
-                // the walk to a ball on the left.
+                // TRANS_MIRROR is the one used while heading left. BERDIRI, JALAN and DUDUK apply
+                // it for the walk to a ball on the left.
                 if (arahJalan == arahJalanBolaKiri) {
                     this.setTransform(TRANS_MIRROR);
                 }
